@@ -1,0 +1,80 @@
+package com.fenberen.MainActivityAll;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.fenberen.myphotokeyboard.R;
+
+/**
+ * Adapter that shows one oval swatch for each entry of colors. Position maps directly to the array
+ * index.
+ */
+public final class ColorSwatchAdapter extends BaseAdapter {
+  Context context = null;
+  int[] colors;
+
+  public ColorSwatchAdapter(Context context, int[] colors) {
+    this.context = context;
+    this.colors = colors;
+  }
+
+  @Override
+  public final int getCount() {
+    return colors.length;
+  }
+
+  @Override
+  public final Object getItem(int position) {
+    // Returns the boxed int color. getView unboxes it again, so callers must treat the item as an
+    // Integer.
+    return colors[position];
+  }
+
+  @Override
+  public final long getItemId(int position) {
+    return position;
+  }
+
+  @Override
+  public final View getView(int position, View convertView, ViewGroup parent) {
+    RelativeLayout layout = new RelativeLayout(context);
+    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so each row spans the full width and takes its
+    // content's height.
+    AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
+    layout.setLayoutParams(layoutParams);
+    layout.setPadding(10, 10, 10, 10);
+    ImageView iv = new ImageView(context);
+    ImageView button = new ImageButton(context);
+    Resources res = context.getResources();
+    GradientDrawable gd = (GradientDrawable) res.getDrawable(R.drawable.oval);
+    gd.setColor(((Integer) getItem(position)).intValue());
+    // setBackground exists only from API 16. Older platforms use setBackgroundDrawable instead.
+    if (Build.VERSION.SDK_INT >= 16) {
+      iv.setBackground(gd);
+    } else {
+      iv.setBackgroundDrawable(gd);
+    }
+
+    RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-2, -2);
+    // Rule 13 is CENTER_IN_PARENT.
+    params2.addRule(13);
+    button.setLayoutParams(params2);
+
+    // The swatch is a fixed 60x60 in pixels, not dp.
+    RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(60, 60);
+    params1.addRule(13);
+    iv.setLayoutParams(params1);
+
+    layout.addView(iv);
+    return layout;
+  }
+}

@@ -1,0 +1,43 @@
+package com.fenberen.MainActivityAll;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.fenberen.man.ApplicationLoder;
+
+/**
+ * Applies the font picked from FatuAtvtDs.fontFiles and saves its asset path under "fontStyle".
+ */
+final class FontItemClickListener2 implements AdapterView.OnItemClickListener {
+  final FatuAtvtDs act;
+
+  FontItemClickListener2(FatuAtvtDs atvt) {
+    this.act = atvt;
+  }
+
+  @Override
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // Only the "English" language changes the font. For any other language the click just shows
+    // the toast and closes.
+    if (this.act.language.equalsIgnoreCase("English")) {
+      String file = FatuAtvtDs.fontFiles[position];
+      ApplicationLoder app = ApplicationLoder.app;
+      AssetManager assets = app.getAssets();
+      FontManager.typeface = Typeface.createFromAsset(assets, file);
+      this.act.editor.putString("fontStyle", file);
+      // The live keyboard is redrawn only when the activity requested it.
+      if (this.act.invalidate) {
+        Imasgghh.keyboardView.refresh();
+      }
+
+      this.act.editor.commit();
+      this.act.finish();
+    }
+
+    Toast.makeText(this.act.getApplicationContext(), "Font Apply", 1).show();
+    this.act.finish();
+  }
+}

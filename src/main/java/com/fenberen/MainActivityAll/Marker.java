@@ -1,0 +1,7 @@
+package com.fenberen.MainActivityAll;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public  interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.fenberen.MainActivityAll;
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,16 @@
+package com.fenberen.MainActivityAll;
+
+import android.view.View;
+
+final class RefreshSettingsClickListener implements View.OnClickListener {
+    private final Imasgghh activity;
+
+    RefreshSettingsClickListener(Imasgghh activity){
+        this.activity=activity;
+    }
+
+    public final void onClick(View view) {
+        // Only reopens the font color dialog; the tab highlights stay unchanged.
+        this.activity.showFontColorDialog();
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenberen.MainActivityAll;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Hands the ad callback a() to SftSc's handleAdEvent.
+ */
+final class SftScAdListener extends AdListener {
+    private final SftSc activity;
+
+    SftScAdListener(SftSc activity){
+        this.activity=activity;
+    }
+
+    public final void a() {
+        this.activity.handleAdEvent();
+    }
+}

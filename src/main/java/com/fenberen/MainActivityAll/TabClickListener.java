@@ -1,0 +1,26 @@
+package com.fenberen.MainActivityAll;
+
+import android.view.View;
+
+final class TabClickListener implements View.OnClickListener {
+	final SlidingTabLayout tabLayout;
+
+	private TabClickListener(SlidingTabLayout tabLayout) {
+		this.tabLayout = tabLayout;
+	}
+
+	TabClickListener(SlidingTabLayout tabLayout, byte ignored) {
+		this(tabLayout);
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Maps the clicked view to its tab index. Views not in the strip are ignored.
+		for (int i = 0; i < tabLayout.tabStrip.getChildCount(); i++) {
+			if (v == tabLayout.tabStrip.getChildAt(i)) {
+				tabLayout.viewPager.setCurrentItem(i);
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.fenberen.inflater;
+
+import android.inputmethodservice.Keyboard;
+import android.view.View;
+
+import com.fenberen.allviews.views.KeyboardActionListener;
+
+final class BackspaceListener implements View.OnClickListener  {
+	
+	final menuFactoryPager pager;
+	final KeyboardActionListener listener;
+	BackspaceListener(final menuFactoryPager maa,final  KeyboardActionListener listener1){
+		pager=maa;listener=listener1;
+	}
+	@Override
+	public final void onClick(final View v) {
+		
+		// Keyboard.KEYCODE_DELETE is -5, the platform delete code. KeyClickListener sends the same
+		// code.
+		listener.sendKey(Keyboard.KEYCODE_DELETE, null, 0, null, true);
+	}
+}

@@ -1,0 +1,21 @@
+package com.fenberen.inflater;
+
+import android.view.View;
+
+import com.fenberen.allviews.views.KeyboardActionListener;
+
+final class CutListener implements View.OnClickListener  {
+	
+	final menuFactoryPager pager;
+	final KeyboardActionListener listener;
+	CutListener(final menuFactoryPager maa,final  KeyboardActionListener listener1){
+		pager=maa;listener=listener1;
+	}
+	@Override
+	public final void onClick(final View v) {
+		// Sends custom code -131. Across the menu key listeners only the code differs, and the
+		// other arguments stay fixed.
+		listener.sendKey(-131, null, 0, null,
+				true);
+	}
+}

@@ -1,0 +1,20 @@
+package com.fenberen.inflater;
+
+import android.view.View;
+
+import com.fenberen.allviews.views.KeyboardActionListener;
+
+final class DownArrowListener implements View.OnClickListener {
+	
+	final menuFactoryPager pager;
+	final KeyboardActionListener listener;
+	DownArrowListener(final menuFactoryPager maa,final  KeyboardActionListener listener1){
+		pager=maa;listener=listener1;
+	}
+	@Override
+	public final void onClick(final View v) {
+		// Sends custom code -23. Across the menu key listeners only the code differs, and the
+		// other arguments stay fixed.
+		listener.sendKey(-23, null, 0, null, true);
+	}
+}

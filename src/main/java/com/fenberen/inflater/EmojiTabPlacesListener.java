@@ -1,0 +1,33 @@
+package com.fenberen.inflater;
+
+import android.view.View;
+
+import com.fenberen.EmojiAll.EmojiGridAdapter;
+import com.fenberen.EmojiAll.EmojiSetPlaces;
+import com.fenberen.MainActivityAll.FontManager;
+import com.fenberen.man.ApplicationLoder;
+import com.fenberen.myphotokeyboard.R;
+
+final class EmojiTabPlacesListener implements View.OnClickListener {
+    final FinalEmoji emoji;
+
+    EmojiTabPlacesListener(FinalEmoji emoji) {
+        this.emoji = emoji;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // A fresh adapter is built on every click rather than reusing the current one.
+        EmojiGridAdapter adapter = new EmojiGridAdapter(ApplicationLoder.appContext, EmojiSetPlaces.emojis);
+        emoji.emo.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        emoji.peopleTab.setBackgroundResource(R.drawable.emoji_unpresedtheme0);
+        emoji.natureTab.setBackgroundResource(R.drawable.flower_unpresed0);
+        emoji.objectsTab.setBackgroundResource(R.drawable.bell_unpresed0);
+        // Only this tab gets a pressed image; the other four are reset to unpressed.
+        emoji.placesTab.setBackgroundResource(R.drawable.car_presed0);
+        emoji.symbolsTab.setBackgroundResource(R.drawable.sign_unpresed0);
+        // The tab listeners record 1 to 5 in order: People, Nature, Objects, Places, Symbols.
+        FontManager.emojiTab = 4;
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenberen.inflater;
+
+import android.inputmethodservice.Keyboard;
+import android.view.View;
+
+import com.fenberen.allviews.views.KeyboardActionListener;
+
+final class KeyClickListener implements View.OnClickListener {
+	
+	final hartViewFactory factory;
+	final KeyboardActionListener listener;
+	KeyClickListener(final hartViewFactory maa,final  KeyboardActionListener listener1){
+		factory=maa;listener=listener1;
+	}
+	@Override
+	public final void onClick(final View v) {
+		// Keyboard.KEYCODE_DELETE is -5. This is the same code that BackspaceListener sends.
+		listener.sendKey(Keyboard.KEYCODE_DELETE, null, 0, null, true);
+	}
+}

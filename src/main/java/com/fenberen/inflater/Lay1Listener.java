@@ -1,0 +1,20 @@
+package com.fenberen.inflater;
+
+import android.view.View;
+
+import com.fenberen.allviews.views.KeyboardActionListener;
+
+final class Lay1Listener implements View.OnClickListener {
+	
+	final menuFactoryPager pager;
+	final KeyboardActionListener listener;
+	Lay1Listener(final menuFactoryPager maa,final  KeyboardActionListener listener1){
+		pager=maa;listener=listener1;
+	}
+	@Override
+	public final void onClick(final View v) {
+		// Sends custom code -111. Across the menu key listeners only the code differs, and the
+		// other arguments stay fixed.
+		listener.sendKey(-111, null, 0, null, true);
+	}
+}

@@ -1,0 +1,21 @@
+package com.fenberen.inflater;
+
+import android.view.View;
+
+import com.fenberen.allviews.views.KeyboardActionListener;
+
+final class MenuKey20Listener implements View.OnClickListener {
+    final menuFactoryPager pager;
+    final KeyboardActionListener listener;
+
+    MenuKey20Listener(menuFactoryPager pager, KeyboardActionListener listener) {
+        this.pager = pager;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Sends the fixed code -20 with no codes array. The clicked view is ignored.
+        listener.onKey(-20, null, 0, null, true);
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenberen.inflater;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenberen.MainActivityAll.SettinActivity;
+import com.fenberen.allviews.views.KeyboardActionListener;
+
+final class OpenSettingsListener implements View.OnClickListener {
+    final menuFactoryPager pager;
+    final KeyboardActionListener listener;
+
+    OpenSettingsListener(menuFactoryPager pager, KeyboardActionListener listener) {
+        this.pager = pager;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(v.getContext(), SettinActivity.class);
+        // NEW_TASK is required when starting an activity from a non-Activity context. The other
+        // flags keep it out of history and recents.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                Intent.FLAG_ACTIVITY_NEW_TASK |
+                Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        v.getContext().startActivity(intent);
+        // Sent only after startActivity has been requested.
+        listener.onKey(-3, null, 0, null, true);
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenberen.inflater;
+
+import android.view.View;
+
+import com.fenberen.allviews.views.KeyboardActionListener;
+
+final class PasteListener implements View.OnClickListener  {
+	
+	final menuFactoryPager pager;
+	final KeyboardActionListener listener;
+	PasteListener(final menuFactoryPager maa,final  KeyboardActionListener listener1){
+		pager=maa;listener=listener1;
+	}
+	@Override
+	public final void onClick(final View v) {
+		// Sends custom code -132. Across the menu key listeners only the code differs, and the
+		// other arguments stay fixed.
+		listener.sendKey(-132, null, 0, null,
+				true);
+
+
+	}
+}

@@ -1,0 +1,45 @@
+package com.fenberen.starting.settings;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import com.fenberen.myphotokeyboard.R;
+
+/**
+ * Shows the rate and more-apps popup below the anchor image.
+ */
+final class RatePopupClickListener implements View.OnClickListener {
+    final ImageView anchorView;
+    final MainFragment fragment;
+
+    RatePopupClickListener(MainFragment mainFragment, ImageView imageView) {
+        fragment = mainFragment;
+        anchorView = imageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainFragment fragment = this.fragment;
+        this.fragment.getApplicationContext();
+        ImageView imageView = anchorView;
+        fragment.popupWindow = new PopupWindow(fragment);
+        // A background that is not null lets setOutsideTouchable dismiss the popup on older
+        // Android releases.
+        fragment.popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        View inflate = fragment.getLayoutInflater().inflate(R.layout.pop_window, null);
+        fragment.popupWindow.setContentView(inflate);
+        LinearLayout llRate = (LinearLayout) inflate.findViewById(R.id.llRate);
+        LinearLayout llMore = (LinearLayout) inflate.findViewById(R.id.llMore);
+        llRate.setOnClickListener(new RateAppClickListener(fragment));
+        llMore.setOnClickListener(new MoreLayoutClickListener(fragment));
+        fragment.popupWindow.setFocusable(true);
+        // -2 is WRAP_CONTENT for both width and height.
+        fragment.popupWindow.setWindowLayoutMode(-2, -2);
+        fragment.popupWindow.setOutsideTouchable(true);
+        // Placed 20 pixels below the anchor's left edge.
+        fragment.popupWindow.showAsDropDown(imageView, 0, 20);
+    }
+}

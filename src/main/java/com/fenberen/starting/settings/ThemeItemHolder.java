@@ -1,0 +1,189 @@
+package com.fenberen.starting.settings;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.fenberen.Gallery.activities.ImageUtils;
+import com.fenberen.addons.AddOnItem;
+import com.fenberen.mainservice.MyPhotoKeyboardBase;
+import com.fenberen.myphotokeyboard.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Row holder for the add-on browser; a click either swaps the single enabled theme or toggles a
+ * keyboard, depending on adapter.singleSelection.
+ */
+final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    final AddOnBrowserFragment adapter;
+    final ImageView demoImage;
+    final ImageView enabledImage;
+    /**
+     * Indexed by d() when singleSelection is false; the 7 entries allow indexes 0 to 6 only.
+     */
+    int[] keyboardImages = {R.drawable.keyboard1, R.drawable.keyboard2, R.drawable.keyboard3, R.drawable.keyboard4,
+            R.drawable.keyboard5, R.drawable.keyboard6, R.drawable.keyboard7};
+    /**
+     * Indexed by d() when singleSelection is true; 26 entries, so 0 to 25. The position in this
+     * list counts, not the number in the drawable name.
+     */
+    int[] themeImages = {R.drawable.theme1, R.drawable.theme3, R.drawable.them2,
+            R.drawable.theme4,
+            R.drawable.theme6,
+            R.drawable.theme27,
+            R.drawable.theme7,
+            R.drawable.theme8,
+            R.drawable.theme9,
+            R.drawable.theme10,
+            R.drawable.theme11,
+            R.drawable.theme12,
+            R.drawable.theme13,
+            R.drawable.theme14,
+            R.drawable.theme15,
+            R.drawable.theme16,
+            R.drawable.theme17,
+            R.drawable.theme18,
+            R.drawable.theme19,
+            R.drawable.theme20,
+            R.drawable.theme21,
+            R.drawable.theme22,
+            R.drawable.theme23,
+            R.drawable.theme24,
+            R.drawable.theme25,
+            R.drawable.theme26
+    };
+    AddOnItem item;
+
+    public ThemeItemHolder(AddOnBrowserFragment adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        view.setOnClickListener(this);
+        demoImage = (ImageView) view.findViewById(R.id.demo_keyboard_view);
+        enabledImage = (ImageView) view.findViewById(R.id.enabled_image);
+    }
+
+    // Binds an add-on to the holder and shows its enabled state and preview image.
+    static void bind(ThemeItemHolder holder, AddOnItem addOn) {
+        holder.item = addOn;
+        // Enabled state comes only from selectedNames, so the list must be updated before the row
+        // is rebound.
+        boolean contains = holder.adapter.selectedNames.contains(addOn.getId());
+        holder.enabledImage.setVisibility(contains ? View.VISIBLE : View.INVISIBLE);
+        holder.enabledImage.setImageResource(contains ? R.drawable.ic_accept : R.drawable.ic_cancel);
+        if (holder.adapter.singleSelection) {
+            holder.demoImage.setBackgroundResource(holder.themeImages[holder.d()]);
+        } else {
+            holder.demoImage.setBackgroundResource(holder.keyboardImages[holder.d()]);
+        }
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        // Read before any change, so it is the state from before this click.
+        boolean contains = adapter.selectedNames.contains(item.getId());
+        if (adapter.singleSelection) {
+            // Clicking the theme that is already selected does nothing.
+            if (!contains) {
+                AddOnItem addOn = adapter.addOnsFactory.getEnabledAddOn();
+                int index = adapter.addOns.indexOf(addOn);
+                // Cleared before adding, so exactly one theme is selected afterwards.
+                adapter.selectedNames.clear();
+                adapter.selectedNames.add(item.getId());
+                adapter.addOnsFactory.setAddOnEnabled(item.getId(), true);
+
+                adapter.prefsEditor.putInt("positiontheme", d());
+                adapter.prefsEditor.putBoolean("defaultBackground", true);
+
+                // Some themes come with a fixed keyboard color
+                if (d() == 0 ||
+                        d() == 20 ||
+                        d() == 3
+                ) {
+                    adapter.prefsEditor.putBoolean("defaultColor", true);
+                    adapter.prefsEditor.putInt("themecolor", -14273992);
+                } else if (d() == 2 || d() == 5 || d() == 19) {
+                    adapter.prefsEditor.putBoolean("defaultColor", true);
+                    adapter.prefsEditor.putInt("themecolor", -14575885);
+                } else if (d() == 4) {
+                    adapter.prefsEditor.putBoolean("defaultColor", true);
+                    adapter.prefsEditor.putInt("themecolor", -14606047);
+                } else if (d() == 18) {
+                    adapter.prefsEditor.putBoolean("defaultColor", true);
+                    adapter.prefsEditor.putInt("themecolor", -1294214);
+
+                } else {
+                    adapter.prefsEditor.putBoolean("defaultColor", false);
+                }
+
+                // commit writes synchronously, so the new values are stored before reloadTheme
+                // runs.
+                adapter.prefsEditor.commit();
+                // Save the theme's asset image, scaled to the screen, as the keyboard background
+                File fil = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + adapter.b().getPackageName() + "/Background/" + "back" + ".jpg");
+                        try
+                        {
+                            DisplayMetrics displayMetrics = new DisplayMetrics();
+                            adapter.b().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                            int height = displayMetrics.heightPixels;
+                            int width = displayMetrics.widthPixels;
+
+
+                            // Two passes: the first reads only the image size to choose
+                            // inSampleSize; the second decodes the pixels.
+                            BitmapFactory.Options options = new BitmapFactory.Options();
+                            options.inJustDecodeBounds = true;
+                            // d() indexes the "set" asset listing as well as themeImages, so the
+                            // two must stay in the same order.
+                            BitmapFactory.decodeStream(adapter.b().getAssets().open("set" + "/" + adapter.b().getAssets().list("set")[d()]), new Rect(0, 0, 0, 0), options);
+
+                            // The target height is 100 pixels less than the screen height.
+                            options.inSampleSize = ImageUtils.calculateSampleSize(options, width, height-100);
+                            options.inJustDecodeBounds = false;
+                            // The asset is opened again because the first decode used up its
+                            // stream.
+                            Bitmap bitmap1 = BitmapFactory.decodeStream(adapter.b().getAssets().open("set" + "/" + adapter.b().getAssets().list("set")[d()]), new Rect(0, 0, 0, 0), options);
+                            // The file is written before reloadTheme is called.
+                            bitmap1.compress(Bitmap.CompressFormat.JPEG, 70, new FileOutputStream(fil));
+                        }catch (IOException e)
+                        {
+                        }
+
+
+
+
+                MyPhotoKeyboardBase.reloadTheme();
+
+                // Called for the position of the previously enabled add-on, then for the clicked
+                // one.
+                adapter.recyclerView.getAdapter().b(index);
+                adapter.recyclerView.getAdapter().b(d());
+                Toast.makeText(adapter.b().getApplicationContext(), "Theme Apply", Toast.LENGTH_LONG).show();
+            }
+
+        } else {
+            // In multiple selection mode, each click toggles only this add-on.
+            if (contains) {
+                adapter.selectedNames.remove(item.getId());
+                adapter.addOnsFactory.setAddOnEnabled(item.getId(), false);
+            }else {
+                adapter.selectedNames.add(item.getId());
+                adapter.addOnsFactory.setAddOnEnabled(item.getId(), true);
+            }
+            adapter.recyclerView.getAdapter().b(d());
+            Toast.makeText(adapter.b().getApplicationContext(), "Keyboard Apply", Toast.LENGTH_LONG).show();
+
+
+        }
+
+    }
+}
