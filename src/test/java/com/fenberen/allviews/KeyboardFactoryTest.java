@@ -101,7 +101,7 @@ public class KeyboardFactoryTest {
         assertEquals('z', load(3).getKeys().get(5).getPrimaryCode());
         assertEquals('1', load(4).getKeys().get(0).getPrimaryCode());
         assertEquals('~', load(5).getKeys().get(0).getPrimaryCode());
-        assertEquals(14, load(6).getKeys().size());
+        assertEquals(15, load(6).getKeys().size());
         assertEquals('#', keyWithCode(load(7), '#').getPrimaryCode());
     }
 

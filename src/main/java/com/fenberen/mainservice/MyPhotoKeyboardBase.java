@@ -1,0 +1,223 @@
+package com.fenberen.mainservice;
+
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.inputmethodservice.InputMethodService;
+import android.media.AudioManager;
+import android.os.Environment;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.CompletionInfo;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenberen.MainActivityAll.FontManager;
+import com.fenberen.allviews.BaseKey;
+import com.fenberen.allviews.KeyboardAddOn;
+import com.fenberen.allviews.KeyboardFactory;
+import com.fenberen.allviews.QwertyKeyboard;
+import com.fenberen.allviews.views.KeyboardActionListener;
+import com.fenberen.allviews.views.ThirdView;
+import com.fenberen.man.ApplicationLoder;
+import com.fenberen.myphotokeyboard.R;
+import com.fenberen.util.PressStateMachine;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The input method: shows the keyboards in the saved theme and types their keys into the editor.
+ */
+public abstract class MyPhotoKeyboardBase extends InputMethodService implements KeyboardActionListener {
+    private static final int DOUBLE_TAP_TIMEOUT = 400;
+    private static final int SYMBOLS_KEYBOARD = 4;
+    /** The running keyboard, which reloadTheme reaches. */
+    private static MyPhotoKeyboardBase running;
+
+    private final PressStateMachine shiftState = new PressStateMachine(true);
+    private SharedPreferences prefs;
+    private KeyboardFactory keyboardFactory;
+    private ThirdView keyboardView;
+    private LinearLayout candidatesStrip;
+    private int keyboardNumber = 1;
+    private int alphabetNumber = 1;
+
+    /** The keyboard's background or colour, its font or a setting changed: the running keyboard shows it at once. */
+    public static void reloadTheme() {
+        if (running != null) running.loadTheme();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        running = this;
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        keyboardFactory = ApplicationLoder.getKeyboardFactory(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (running == this) running = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public View onCreateInputView() {
+        View inputView = getLayoutInflater().inflate(R.layout.input_view, null);
+        keyboardView = (ThirdView) inputView.findViewById(R.id.keyboard_view);
+        keyboardView.setOnKeyboardActionListener(this);
+        candidatesStrip = (LinearLayout) inputView.findViewById(R.id.candidates);
+        loadTheme();
+        showKeyboard(1);
+        return inputView;
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
+        shiftState.reset();
+        loadTheme();
+        showKeyboard(1);
+    }
+
+    /** Reads the font settings and the background again and redraws the keyboard. */
+    void loadTheme() {
+        FontManager.load(this);
+        if (keyboardView == null) return;
+        keyboardView.setBackground(themeBackground());
+        keyboardView.refreshKeys();
+    }
+
+    /** The solid theme colour when defaultColor is set, else the saved background picture. */
+    Drawable themeBackground() {
+        if (prefs.getBoolean("defaultColor", false)) {
+            return new ColorDrawable(prefs.getInt("themecolor", 0));
+        }
+        File background = new File(Environment.getExternalStorageDirectory() + "/Android/data/"
+                + getPackageName() + "/Background/back.jpg");
+        if (!background.exists()) return null;
+        return new BitmapDrawable(getResources(), BitmapFactory.decodeFile(background.getPath()));
+    }
+
+    void showKeyboard(int number) {
+        keyboardNumber = number;
+        if (number != SYMBOLS_KEYBOARD) alphabetNumber = number;
+        QwertyKeyboard keyboard = keyboardFactory.createKeyboard(number);
+        keyboard.loadKeyboard(keyboardView.getThemedKeyboardDimens());
+        keyboardView.setKeyboard(keyboard, null, null);
+        updateShift();
+    }
+
+    /** The enabled keyboard after the current one, in the saved order. */
+    private int nextKeyboardNumber() {
+        List<KeyboardAddOn> enabled = keyboardFactory.getEnabledAddOns();
+        if (enabled.isEmpty()) return 1;
+        for (int i = 0; i < enabled.size(); i++) {
+            if (enabled.get(i).number == keyboardNumber) return enabled.get((i + 1) % enabled.size()).number;
+        }
+        return enabled.get(0).number;
+    }
+
+    /**
+     * Shift is on after one tap, locked after a double tap, and on at a sentence start with
+     * auto-caps when the keyboard's letters have a case.
+     */
+    private void updateShift() {
+        QwertyKeyboard keyboard = keyboardView.getKeyboard();
+        boolean sentenceStart = false;
+        InputConnection ic = getCurrentInputConnection();
+        EditorInfo info = getCurrentInputEditorInfo();
+        if (prefs.getBoolean("auto_caps", true) && ic != null && info != null && info.inputType != 0) {
+            sentenceStart = ic.getCursorCapsMode(info.inputType) != 0 && hasCase(keyboard);
+        }
+        keyboard.setShifted(shiftState.isActive() || sentenceStart);
+        keyboardView.refreshKeys();
+    }
+
+    private static boolean hasCase(QwertyKeyboard keyboard) {
+        for (BaseKey key : keyboard.getKeys()) {
+            if (Character.isLowerCase(key.getPrimaryCode())) return true;
+        }
+        return false;
+    }
+
+    private void keyFeedback() {
+        int duration = Integer.parseInt(prefs.getString(getString(R.string.settings_key_vibrate_on_key_press_duration),
+                getString(R.string.settings_default_vibrate_on_key_press_duration)));
+        if (duration > 0) ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(duration);
+        if (prefs.getBoolean(getString(R.string.settings_key_sound_on), false)) {
+            ((AudioManager) getSystemService(AUDIO_SERVICE)).playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
+        }
+    }
+
+    @Override
+    public void onKey(int primaryCode, BaseKey key, int multiTapIndex, int[] nearByKeyCodes, boolean fromUI) {
+        if (fromUI) keyFeedback();
+        InputConnection ic = getCurrentInputConnection();
+        switch (primaryCode) {
+            case QwertyKeyboard.KEYCODE_SHIFT:
+                shiftState.onDown();
+                shiftState.onUp(DOUBLE_TAP_TIMEOUT);
+                updateShift();
+                return;
+            case QwertyKeyboard.KEYCODE_MODE_CHANGE:
+                showKeyboard(keyboardNumber == SYMBOLS_KEYBOARD ? alphabetNumber : SYMBOLS_KEYBOARD);
+                return;
+            case QwertyKeyboard.KEYCODE_NEXT_KEYBOARD:
+                showKeyboard(nextKeyboardNumber());
+                return;
+            case -3:
+                requestHideSelf(0);
+                return;
+            default:
+                break;
+        }
+        if (ic == null) return;
+        if (primaryCode == QwertyKeyboard.KEYCODE_DELETE) {
+            if (TextUtils.isEmpty(ic.getSelectedText(0))) ic.deleteSurroundingText(1, 0);
+            else ic.commitText("", 1);
+        } else if (primaryCode == '\n') {
+            EditorInfo info = getCurrentInputEditorInfo();
+            int action = info == null ? EditorInfo.IME_ACTION_NONE : info.imeOptions & EditorInfo.IME_MASK_ACTION;
+            if (action > EditorInfo.IME_ACTION_NONE && (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0) {
+                ic.performEditorAction(action);
+            } else {
+                ic.commitText("\n", 1);
+            }
+        } else if (primaryCode > 0) {
+            boolean shifted = keyboardView.getKeyboard().isShifted();
+            int code = key != null && shifted ? key.getCodeAtIndex(multiTapIndex, true) : primaryCode;
+            ic.commitText(new String(Character.toChars(code)), 1);
+            if (!shiftState.isDoubleTap()) shiftState.reset();
+        }
+        updateShift();
+    }
+
+    /** The editor's completions, shown in the strip when candidates_on; a tap commits one. */
+    @Override
+    public void onDisplayCompletions(final CompletionInfo[] completions) {
+        if (candidatesStrip == null) return;
+        candidatesStrip.removeAllViews();
+        boolean show = prefs.getBoolean("candidates_on", true) && completions != null && completions.length > 0;
+        candidatesStrip.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (!show) return;
+        for (final CompletionInfo completion : completions) {
+            TextView word = (TextView) getLayoutInflater().inflate(R.layout.candidate, candidatesStrip, false);
+            word.setText(completion.getText());
+            word.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getCurrentInputConnection().commitCompletion(completion);
+                }
+            });
+            candidatesStrip.addView(word);
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package com.fenberen.mainservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.inputmethodservice.InputMethodService;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.CompletionInfo;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.fenberen.MainActivityAll.FontManager;
+import com.fenberen.allviews.BaseKey;
+import com.fenberen.allviews.QwertyKeyboard;
+import com.fenberen.allviews.views.ThirdView;
+import com.fenberen.man.ApplicationLoder;
+import com.fenberen.man.MyPhotoKeyboarService;
+import com.fenberen.myphotokeyboard.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/** The keyboard bound to an editor, as the system binds it: the host's part is done here. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardServiceTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    private MyPhotoKeyboarService service;
+    private View inputView;
+    private ThirdView keyboardView;
+    private EditText editor;
+    private final EditorInfo info = new EditorInfo();
+
+    @Before
+    public void bind() {
+        service = Robolectric.buildService(MyPhotoKeyboarService.class).create().get();
+        inputView = service.onCreateInputView();
+        keyboardView = (ThirdView) inputView.findViewById(R.id.keyboard_view);
+        editor = new EditText(context) {
+            @Override
+            public void onCommitCompletion(CompletionInfo completion) {
+                setText(completion.getText());
+            }
+        };
+        editor.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        InputConnection ic = editor.onCreateInputConnection(info);
+        ReflectionHelpers.callInstanceMethod(InputMethodService.class, service, "doStartInput",
+                ClassParameter.from(InputConnection.class, ic), ClassParameter.from(EditorInfo.class, info),
+                ClassParameter.from(boolean.class, false));
+        service.onStartInputView(info, false);
+        inputView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        inputView.layout(0, 0, 1080, inputView.getMeasuredHeight());
+    }
+
+    @After
+    public void english() {
+        FontManager.currentLanguage = "English";
+    }
+
+    private BaseKey key(int code) {
+        for (BaseKey key : keyboardView.getKeyboard().getKeys()) {
+            if (key.getPrimaryCode() == code) return key;
+        }
+        throw new AssertionError("no key " + code);
+    }
+
+    private void touch(int action, BaseKey key) {
+        keyboardView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, key.x + key.width / 2f,
+                keyboardView.getPaddingTop() + key.y + key.height / 2f, 0));
+    }
+
+    private void tap(int code) {
+        BaseKey key = key(code);
+        touch(MotionEvent.ACTION_DOWN, key);
+        touch(MotionEvent.ACTION_UP, key);
+    }
+
+    @Test
+    public void typesTheKeysIntoTheEditorWithAutoCapsAtTheSentenceStart() {
+        tap('h');
+        tap('i');
+        tap(' ');
+        tap(QwertyKeyboard.KEYCODE_DELETE);
+        assertEquals("Hi", editor.getText().toString());
+        tap('\n');
+        assertEquals("Hi\n", editor.getText().toString());
+    }
+
+    @Test
+    public void autoCapsOffTypesSmallLetters() {
+        prefs.edit().putBoolean("auto_caps", false).commit();
+        service.onStartInputView(info, false);
+        tap('h');
+        assertEquals("h", editor.getText().toString());
+    }
+
+    @Test
+    public void shiftOnceCapitalisesOneLetterAndADoubleTapLocksCaps() {
+        tap('a');
+        tap(QwertyKeyboard.KEYCODE_SHIFT);
+        tap('b');
+        tap('c');
+        tap(QwertyKeyboard.KEYCODE_SHIFT);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+        tap(QwertyKeyboard.KEYCODE_SHIFT);
+        tap('d');
+        tap('e');
+        tap(QwertyKeyboard.KEYCODE_SHIFT);
+        tap('f');
+        assertEquals("ABcDEf", editor.getText().toString());
+    }
+
+    @Test
+    public void anotherLanguageTypesItsLettersAndShiftedCodes() {
+        context.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE).edit()
+                .putString("laguageSelect", "Hindi").commit();
+        service.onStartInputView(info, false);
+        tap(2380);
+        tap(QwertyKeyboard.KEYCODE_SHIFT);
+        tap(2380);
+        assertEquals("\u094c\u0914", editor.getText().toString());
+    }
+
+    @Test
+    public void nextKeyboardFollowsTheSavedOrderAndModeChangeGoesToSymbolsAndBack() {
+        com.fenberen.allviews.KeyboardFactory factory = ApplicationLoder.getKeyboardFactory(context);
+        factory.setAddOnEnabled("keyboard6", true);
+        factory.setAddOnEnabled("keyboard2", true);
+        factory.setAddOnsOrder(Arrays.<CharSequence>asList("keyboard6", "keyboard1", "keyboard2"));
+        tap(QwertyKeyboard.KEYCODE_NEXT_KEYBOARD);
+        assertEquals('a', keyboardView.getKeyboard().getKeys().get(0).getPrimaryCode());
+        tap(QwertyKeyboard.KEYCODE_NEXT_KEYBOARD);
+        assertEquals('1', keyboardView.getKeyboard().getKeys().get(0).getPrimaryCode());
+        assertEquals(15, keyboardView.getKeyboard().getKeys().size());
+        tap(QwertyKeyboard.KEYCODE_NEXT_KEYBOARD);
+        assertEquals('q', keyboardView.getKeyboard().getKeys().get(0).getPrimaryCode());
+        tap(QwertyKeyboard.KEYCODE_MODE_CHANGE);
+        assertEquals('1', keyboardView.getKeyboard().getKeys().get(0).getPrimaryCode());
+        tap(QwertyKeyboard.KEYCODE_MODE_CHANGE);
+        assertEquals('q', keyboardView.getKeyboard().getKeys().get(0).getPrimaryCode());
+    }
+
+    @Test
+    public void reloadThemeShowsTheNewColourAndFontColourAtOnce() {
+        prefs.edit().putBoolean("defaultColor", true).putInt("themecolor", Color.GREEN).commit();
+        context.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE).edit()
+                .putInt("fontColor", Color.MAGENTA).commit();
+        MyPhotoKeyboardBase.reloadTheme();
+        assertEquals(Color.GREEN, ((ColorDrawable) keyboardView.getBackground()).getColor());
+        assertEquals(Color.MAGENTA, FontManager.fontColor);
+    }
+
+    @Test
+    public void previewShowsOnlyWhenPopupsAreNotDisabled() {
+        BaseKey q = key('q');
+        touch(MotionEvent.ACTION_DOWN, q);
+        assertNull(ReflectionHelpers.getField(keyboardView, "previewKey"));
+        touch(MotionEvent.ACTION_UP, q);
+        prefs.edit().putBoolean("pop_disable", false).commit();
+        touch(MotionEvent.ACTION_DOWN, q);
+        assertEquals(q, ReflectionHelpers.getField(keyboardView, "previewKey"));
+    }
+
+    @Test
+    public void completionsShowWhenCandidatesAreOnAndATapCommitsOne() {
+        LinearLayout strip = (LinearLayout) inputView.findViewById(R.id.candidates);
+        CompletionInfo[] completions = {new CompletionInfo(1, 0, "hello"), new CompletionInfo(2, 1, "help")};
+        service.onDisplayCompletions(completions);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        strip.getChildAt(1).performClick();
+        assertEquals("help", editor.getText().toString());
+        prefs.edit().putBoolean("candidates_on", false).commit();
+        service.onDisplayCompletions(completions);
+        assertEquals(View.GONE, strip.getVisibility());
+    }
+}
