@@ -41,7 +41,7 @@ final class CropSaveListener implements View.OnClickListener {
 				activity.editor.putBoolean("defaultColor", false);
 				activity.editor.putBoolean("defaultBackground", false);
 				activity.editor.commit();
-				MyPhotoKeyboardBase.onBackgroundChanged();
+				MyPhotoKeyboardBase.reloadTheme();
 			} catch (final Exception ignored) {
 			}
 			final Intent backIntent = new Intent(activity, Imasgghh.class);
