@@ -15,7 +15,7 @@ final class ThemeColorListener implements ColorPickListener {
 	}
 
 	@Override
-	public final void onColorSelected(int color) {
+	public final void onColorPicked(int color) {
 		// Setting "defaultColor" makes applyBackground use this color instead of back.jpg. The
 		// commit happens before reloadTheme, so the reload sees both values.
 		activity.prefsEditor.putInt("themecolor", color);
