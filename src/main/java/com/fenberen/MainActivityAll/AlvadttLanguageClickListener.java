@@ -168,7 +168,7 @@ final class AlvadttLanguageClickListener implements AdapterView.OnItemClickListe
 		// "English" and any unlisted value leave "fontStyle" untouched and only reset the shared
 		// typeface in memory.
 		default:
-			FontManager.selectedTypeface = Typeface.DEFAULT;
+			FontManager.typeface = Typeface.DEFAULT;
 			break;
 		}
 

@@ -38,7 +38,7 @@ final class AlvadttPopupClickListener implements View.OnClickListener {
 			LinearLayout llMore = (LinearLayout) layout.findViewById(R.id.llMore);
 			
 			llRate.setOnClickListener(new AlvadttRateClickListener(activity));
-			llMore.setOnClickListener(new AlvadttMoreClickListener(activity));
+			llMore.setOnClickListener(new MoreAppsClickListener(activity));
 			
 			// Focusable, so the popup receives the back key and touches before the activity does.
 			activity.popup.setFocusable(true);

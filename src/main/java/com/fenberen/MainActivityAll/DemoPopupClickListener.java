@@ -40,7 +40,7 @@ final class DemoPopupClickListener implements View.OnClickListener {
 		LinearLayout llMore = (LinearLayout) layout.findViewById(R.id.llMore);
 
 		llRate.setOnClickListener(new DemoRateClickListener(activity));
-		llMore.setOnClickListener(new DemoMoreClickListener(activity));
+		llMore.setOnClickListener(new MoreAppsClickListener(activity));
 
 		// Focusable, so the popup receives the back key and touches before the activity does.
 		activity.popupWindow.setFocusable(true);

@@ -24,13 +24,13 @@ final class FontItemClickListener2 implements AdapterView.OnItemClickListener {
     // the toast and closes.
     if (this.act.language.equalsIgnoreCase("English")) {
       String file = FatuAtvtDs.fontFiles[position];
-      ApplicationLoder app = ApplicationLoder.app;
+      ApplicationLoder app = (ApplicationLoder) ApplicationLoder.appContext;
       AssetManager assets = app.getAssets();
       FontManager.typeface = Typeface.createFromAsset(assets, file);
       this.act.editor.putString("fontStyle", file);
       // The live keyboard is redrawn only when the activity requested it.
       if (this.act.invalidate) {
-        Imasgghh.keyboardView.refresh();
+        Imasgghh.keyboardView.refreshKeys();
       }
 
       this.act.editor.commit();

@@ -255,8 +255,8 @@ public class Imasgghh extends Activity {
 		// The static keyboardView must be set before applyBackground runs and before any listener
 		// calls refreshKeys or setBackgroundColor on it.
 		keyboardView = (ThirdView) findViewById(R.id.demo_keyboard_view);		
-		QwertyKeyboard keyboard = ((KeyboardFactory) ApplicationLoder.getInstance(getApplicationContext())
-				.getKeyboardFactory()).createKeyboard(1);
+		QwertyKeyboard keyboard = ((KeyboardFactory) ApplicationLoder
+				.getKeyboardFactory(getApplicationContext())).createKeyboard(1);
 		keyboard.loadKeyboard(keyboardView.getThemedKeyboardDimens());
 		keyboardView.setKeyboard(keyboard, null, null);
 		// Runs after the keyboard is attached, so the saved background is applied over the loaded

@@ -14,6 +14,6 @@ final class MainFontColorCallback implements ColorPickListener {
         this.activity.appPrefsEditor.commit();
         // The static color and the stored preference are both set before the keyboard view is
         // refreshed.
-        Imasgghh.keyboardView.refresh();
+        Imasgghh.keyboardView.refreshKeys();
     }
 }

@@ -90,7 +90,7 @@ public class SettinActivity extends Activity {
 		 previewColorDrawable = (GradientDrawable)
 				 previewColorView.getBackground();
 		 previewColorDrawable.setColor(
-				FontManager.previewColor );
+				FontManager.fontPreviewColor );
 
 		ImageButton textColor = (ImageButton) findViewById(R.id.textColorBtn);
 		textColor.setOnClickListener(new FontColorPickerClickListener(SettinActivity.this));

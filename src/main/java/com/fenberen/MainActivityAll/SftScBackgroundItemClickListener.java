@@ -40,7 +40,7 @@ final class SftScBackgroundItemClickListener implements AdapterView.OnItemClickL
             this.activity.prefsEditor.putBoolean("defaultColor", false);
             this.activity.prefsEditor.putBoolean("defaultBackground", true);
             this.activity.prefsEditor.commit();
-            MyPhotoKeyboardBase.n();
+            MyPhotoKeyboardBase.reloadTheme();
             Imasgghh.applyBackground();
         } catch (Exception e) {
         }

@@ -32,7 +32,7 @@ final class ShowRatePopupListener implements View.OnClickListener {
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.llRate);
         LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.llMore);
         linearLayout.setOnClickListener(new RateAppMainClickListener(activity));
-        linearLayout2.setOnClickListener(new MoreAppsMainClickListener(activity));
+        linearLayout2.setOnClickListener(new MoreAppsClickListener(activity));
         this.activity.popupWindow.setFocusable(true);
         // -2 is WRAP_CONTENT for width and height; the popup sits 20 pixels below the anchor.
         this.activity.popupWindow.setWindowLayoutMode(-2, -2);

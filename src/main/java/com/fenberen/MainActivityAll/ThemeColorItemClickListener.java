@@ -17,7 +17,7 @@ final class ThemeColorItemClickListener implements AdapterView.OnItemClickListen
         this.activity.prefsEditor.putInt("themecolor", this.activity.colors[i]);
         this.activity.prefsEditor.putBoolean("defaultColor", true);
         this.activity.prefsEditor.commit();
-        MyPhotoKeyboardBase.n();
+        MyPhotoKeyboardBase.reloadTheme();
         // The view is also recolored directly.
         Imasgghh.keyboardView.setBackgroundColor(this.activity.colors[i]);
     }

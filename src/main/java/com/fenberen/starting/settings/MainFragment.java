@@ -101,7 +101,7 @@ public class MainFragment extends Activity {
 				FileOutputStream fos = new FileOutputStream(file);
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
 				// Notified only after compress has written the image to the stream.
-				MyPhotoKeyboardBase.onBackgroundSaved();
+				MyPhotoKeyboardBase.reloadTheme();
 			} catch (IOException e) {
 			}
 		}

@@ -34,7 +34,7 @@ final class RatePopupClickListener implements View.OnClickListener {
         LinearLayout llRate = (LinearLayout) inflate.findViewById(R.id.llRate);
         LinearLayout llMore = (LinearLayout) inflate.findViewById(R.id.llMore);
         llRate.setOnClickListener(new RateAppClickListener(fragment));
-        llMore.setOnClickListener(new MoreLayoutClickListener(fragment));
+        llMore.setOnClickListener(new MoreAppsClickListener(fragment));
         fragment.popupWindow.setFocusable(true);
         // -2 is WRAP_CONTENT for both width and height.
         fragment.popupWindow.setWindowLayoutMode(-2, -2);
