@@ -17,6 +17,6 @@ final class BackspaceListener implements View.OnClickListener  {
 		
 		// Keyboard.KEYCODE_DELETE is -5, the platform delete code. KeyClickListener sends the same
 		// code.
-		listener.sendKey(Keyboard.KEYCODE_DELETE, null, 0, null, true);
+		listener.onKey(Keyboard.KEYCODE_DELETE, null, 0, null, true);
 	}
 }

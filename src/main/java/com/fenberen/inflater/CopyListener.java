@@ -15,7 +15,7 @@ final class CopyListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// Sends custom code -130. Across the menu key listeners only the code differs, and the
 		// other arguments stay fixed.
-		listener.sendKey(-130, null, 0, null,
+		listener.onKey(-130, null, 0, null,
 				true);
 	}
 }

@@ -15,7 +15,7 @@ final class CutListener implements View.OnClickListener  {
 	public final void onClick(final View v) {
 		// Sends custom code -131. Across the menu key listeners only the code differs, and the
 		// other arguments stay fixed.
-		listener.sendKey(-131, null, 0, null,
+		listener.onKey(-131, null, 0, null,
 				true);
 	}
 }

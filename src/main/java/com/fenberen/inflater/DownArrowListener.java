@@ -15,6 +15,6 @@ final class DownArrowListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// Sends custom code -23. Across the menu key listeners only the code differs, and the
 		// other arguments stay fixed.
-		listener.sendKey(-23, null, 0, null, true);
+		listener.onKey(-23, null, 0, null, true);
 	}
 }

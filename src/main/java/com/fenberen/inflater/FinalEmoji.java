@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.fenberen.EmojiAll.EmojiGridAdapter;
 import com.fenberen.EmojiAll.EmojiSetPeople;
+import com.fenberen.MainActivityAll.FontManager;
 import com.fenberen.allviews.views.KeyboardActionListener;
 import com.fenberen.man.ApplicationLoder;
 import com.fenberen.mainservice.KeyboardService;
@@ -52,6 +53,7 @@ public class FinalEmoji extends LinearLayout implements KeyboardService {
         // The grid starts on the People set, matching what the People tab listener shows.
         emo = ((GridView) findViewById(R.id.gridView1));
         emo.setAdapter(new EmojiGridAdapter(ApplicationLoder.appContext, EmojiSetPeople.emojis));
+        FontManager.emojiTab = 1;
         // Each listener receives this view so it can swap the grid adapter and tab images.
         emo.setOnItemClickListener(new EmojiItemClickListener(this, listener));
         peopleTab = ((ImageView) findViewById(R.id.pepole));

@@ -18,6 +18,6 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 		// Stored before the key is sent, so the tapped position is already set when 12000000 is
 		// dispatched.
 		FontManager.position = position;
-		listener.sendKey(12000000, null, 0, null, true);
+		listener.onKey(12000000, null, 0, null, true);
 	}
 }

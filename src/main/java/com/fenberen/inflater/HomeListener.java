@@ -15,6 +15,6 @@ final class HomeListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// Sends custom code -24. Across the menu key listeners only the code differs, and the
 		// other arguments stay fixed.
-		listener.sendKey(-24, null, 0, null, true);
+		listener.onKey(-24, null, 0, null, true);
 	}
 }

@@ -8,10 +8,13 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.fenberen.myphotokeyboard.R;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * Grid adapter over an array of drawable resource ids. Each cell shows its id as the view
@@ -27,32 +30,31 @@ public final class ImageGridAdapter extends BaseAdapter {
 		this.context = context;
 		images=i;
 
-		e_2 mOptions = new e_2();
+		DisplayImageOptions.Builder mOptions = new DisplayImageOptions.Builder();
 
-		mOptions.h=true;
-		mOptions = mOptions.a();
-		mOptions.a=android.R.drawable.stat_sys_download;
-		mOptions.b=android.R.drawable.ic_dialog_alert;
-		mOptions.c=android.R.drawable.stat_notify_error;
-		mOptions.m=true;
-		if (Bitmap.Config.RGB_565 == null) throw new IllegalArgumentException("bitmapConfig can't be null");
+		mOptions.cacheInMemory(true);
+		mOptions = mOptions.cacheOnDisk(true);
+		mOptions.showImageOnLoading(android.R.drawable.stat_sys_download);
+		mOptions.showImageForEmptyUri(android.R.drawable.ic_dialog_alert);
+		mOptions.showImageOnFail(android.R.drawable.stat_notify_error);
+		mOptions.considerExifParams(true);
 		// RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, so decoded bitmaps take half
 		// the memory.
-		mOptions.k.inPreferredConfig = Bitmap.Config.RGB_565;
-		mOptions.j=com.a.a.b.a.e.f;
-		mOptions.b();
+		mOptions.bitmapConfig(Bitmap.Config.RGB_565);
+		mOptions.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
+		mOptions.build();
 
-		com.a.a.b.i mConfigBuilder = new com.a.a.b.i(context).a();
+		ImageLoaderConfiguration.Builder mConfigBuilder = new ImageLoaderConfiguration.Builder(context).denyCacheImageMultipleSizesInMemory();
 
-		mConfigBuilder.b=true;
-		mConfigBuilder=mConfigBuilder.a(new com.a.a.a.a.b.c());
-		mConfigBuilder=mConfigBuilder.a(com.a.a.b.a.h.b);
+		mConfigBuilder.writeDebugLogs();
+		mConfigBuilder=mConfigBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+		mConfigBuilder=mConfigBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
 
-		mConfigBuilder.e_3=null;
-		g_2 mLoaderConfig = mConfigBuilder.b();
+		mConfigBuilder.defaultDisplayImageOptions(null);
+		ImageLoaderConfiguration mLoaderConfig = mConfigBuilder.build();
 
-		f_2 m=f_2.a();
-		m.a(mLoaderConfig);
+		ImageLoader m=ImageLoader.getInstance();
+		m.init(mLoaderConfig);
 
 
 		inflater = (LayoutInflater) context

@@ -15,6 +15,6 @@ final class KeyClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		// Keyboard.KEYCODE_DELETE is -5. This is the same code that BackspaceListener sends.
-		listener.sendKey(Keyboard.KEYCODE_DELETE, null, 0, null, true);
+		listener.onKey(Keyboard.KEYCODE_DELETE, null, 0, null, true);
 	}
 }

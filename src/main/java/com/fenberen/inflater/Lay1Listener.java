@@ -15,6 +15,6 @@ final class Lay1Listener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// Sends custom code -111. Across the menu key listeners only the code differs, and the
 		// other arguments stay fixed.
-		listener.sendKey(-111, null, 0, null, true);
+		listener.onKey(-111, null, 0, null, true);
 	}
 }

@@ -15,7 +15,7 @@ final class PasteListener implements View.OnClickListener  {
 	public final void onClick(final View v) {
 		// Sends custom code -132. Across the menu key listeners only the code differs, and the
 		// other arguments stay fixed.
-		listener.sendKey(-132, null, 0, null,
+		listener.onKey(-132, null, 0, null,
 				true);
 
 

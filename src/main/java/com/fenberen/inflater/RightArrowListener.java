@@ -15,6 +15,6 @@ final class RightArrowListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// Sends custom code -21. Across the menu key listeners only the code differs, and the
 		// other arguments stay fixed.
-		listener.sendKey(-21, null, 0, null, true);
+		listener.onKey(-21, null, 0, null, true);
 	}
 }

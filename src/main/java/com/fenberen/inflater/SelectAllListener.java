@@ -15,6 +15,6 @@ final class SelectAllListener implements View.OnClickListener  {
 	public final void onClick(final View v) {
 		// Sends custom code -135. Across the menu key listeners only the code differs, and the
 		// other arguments stay fixed.
-		listener.sendKey(-135, null, 0, null, true);
+		listener.onKey(-135, null, 0, null, true);
 	}
 }

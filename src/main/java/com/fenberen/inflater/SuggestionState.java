@@ -14,7 +14,7 @@ import com.fenberen.settings.PreferenceStore;
 public final class SuggestionState {
     public List<CharSequence> pendingWords;
     public Set<CharSequence> seenWords;
-    public android.support.v4.d.a<String, List<CharSequence>> wordsByLanguage;
+    public android.support.v4.util.ArrayMap<String, List<CharSequence>> wordsByLanguage;
     public SpellSession spellSession;
     public KeyboardHost service;
     public TextSuggestion suggestion;

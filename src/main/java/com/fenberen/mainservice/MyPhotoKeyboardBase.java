@@ -14,10 +14,22 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.ExtractedText;
+import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.InputMethodSubtype;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.fenberen.EmojiAll.EmojiSetNature;
+import com.fenberen.EmojiAll.EmojiSetObjects;
+import com.fenberen.EmojiAll.EmojiSetPeople;
+import com.fenberen.EmojiAll.EmojiSetPlaces;
+import com.fenberen.EmojiAll.EmojiSetSymbols;
 import com.fenberen.MainActivityAll.FontManager;
 import com.fenberen.allviews.BaseKey;
 import com.fenberen.allviews.KeyboardAddOn;
@@ -25,8 +37,13 @@ import com.fenberen.allviews.KeyboardFactory;
 import com.fenberen.allviews.QwertyKeyboard;
 import com.fenberen.allviews.views.KeyboardActionListener;
 import com.fenberen.allviews.views.ThirdView;
+import com.fenberen.inflater.FinalEmoji;
+import com.fenberen.inflater.ImageGridAdapter;
+import com.fenberen.inflater.hartViewFactory;
+import com.fenberen.inflater.menuFactoryPager;
 import com.fenberen.man.ApplicationLoder;
 import com.fenberen.myphotokeyboard.R;
+import com.fenberen.starting.settings.ThemeItemHolder;
 import com.fenberen.util.PressStateMachine;
 
 import java.io.File;
@@ -38,6 +55,9 @@ import java.util.List;
 public abstract class MyPhotoKeyboardBase extends InputMethodService implements KeyboardActionListener {
     private static final int DOUBLE_TAP_TIMEOUT = 400;
     private static final int SYMBOLS_KEYBOARD = 4;
+    /** The emoji panel's tabs, in the order of FontManager.emojiTab (1 to 5). */
+    private static final String[][] EMOJI_TABS = {EmojiSetPeople.emojis, EmojiSetNature.emojis,
+            EmojiSetObjects.emojis, EmojiSetPlaces.emojis, EmojiSetSymbols.emojis};
     /** The running keyboard, which reloadTheme reaches. */
     private static MyPhotoKeyboardBase running;
 
@@ -46,6 +66,9 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
     private KeyboardFactory keyboardFactory;
     private ThirdView keyboardView;
     private LinearLayout candidatesStrip;
+    private menuFactoryPager menuPanel;
+    private FinalEmoji emojiPanel;
+    private hartViewFactory imagePanel;
     private int keyboardNumber = 1;
     private int alphabetNumber = 1;
 
@@ -74,6 +97,24 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
         keyboardView = (ThirdView) inputView.findViewById(R.id.keyboard_view);
         keyboardView.setOnKeyboardActionListener(this);
         candidatesStrip = (LinearLayout) inputView.findViewById(R.id.candidates);
+        menuPanel = (menuFactoryPager) inputView.findViewById(R.id.menu_panel);
+        emojiPanel = (FinalEmoji) inputView.findViewById(R.id.emoji_panel);
+        imagePanel = (hartViewFactory) inputView.findViewById(R.id.image_panel);
+        menuPanel.setOnKeyboardActionListener(this);
+        emojiPanel.setOnKeyboardActionListener(this);
+        imagePanel.setOnKeyboardActionListener(this);
+        ((GridView) imagePanel.findViewById(R.id.grid)).setAdapter(new ImageGridAdapter(this, ThemeItemHolder.themeImages));
+        int[] buttons = {R.id.show_keyboard, R.id.show_menu, R.id.show_emoji, R.id.show_images};
+        final View[] panels = {keyboardView, menuPanel, emojiPanel, imagePanel};
+        for (int i = 0; i < buttons.length; i++) {
+            final View panel = panels[i];
+            inputView.findViewById(buttons[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showPanel(panel);
+                }
+            });
+        }
         loadTheme();
         showKeyboard(1);
         return inputView;
@@ -91,7 +132,11 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
     void loadTheme() {
         FontManager.load(this);
         if (keyboardView == null) return;
-        keyboardView.setBackground(themeBackground());
+        Drawable background = themeBackground();
+        keyboardView.setBackground(background);
+        menuPanel.setThemeValues(background);
+        emojiPanel.setThemeValues(background);
+        imagePanel.setThemeValues(background);
         keyboardView.refreshKeys();
     }
 
@@ -104,6 +149,14 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
                 + getPackageName() + "/Background/back.jpg");
         if (!background.exists()) return null;
         return new BitmapDrawable(getResources(), BitmapFactory.decodeFile(background.getPath()));
+    }
+
+    /** Shows the keyboard or one of the panels in its place. */
+    void showPanel(View panel) {
+        keyboardView.setVisibility(panel == keyboardView ? View.VISIBLE : View.GONE);
+        menuPanel.setVisibility(panel == menuPanel ? View.VISIBLE : View.GONE);
+        emojiPanel.setVisibility(panel == emojiPanel ? View.VISIBLE : View.GONE);
+        imagePanel.setVisibility(panel == imagePanel ? View.VISIBLE : View.GONE);
     }
 
     void showKeyboard(int number) {
@@ -176,12 +229,32 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
             case -3:
                 requestHideSelf(0);
                 return;
+            case -4:
+                switchToVoiceInput();
+                return;
+            case -111:
+            case -110:
+            case -112:
+            case -113:
+                showKeyboard(primaryCode == -111 ? 1 : primaryCode == -110 ? 2 : primaryCode == -112 ? 3 : 4);
+                showPanel(keyboardView);
+                return;
+            case 12000000:
+                ThemeItemHolder.applyTheme(this, FontManager.position);
+                return;
             default:
                 break;
         }
         if (ic == null) return;
-        if (primaryCode == QwertyKeyboard.KEYCODE_DELETE) {
-            if (TextUtils.isEmpty(ic.getSelectedText(0))) ic.deleteSurroundingText(1, 0);
+        if (primaryCode <= -20 && primaryCode >= -25) {
+            moveCursor(ic, primaryCode);
+        } else if (primaryCode == -130 || primaryCode == -131 || primaryCode == -132 || primaryCode == -135) {
+            ic.performContextMenuAction(primaryCode == -130 ? android.R.id.copy : primaryCode == -131
+                    ? android.R.id.cut : primaryCode == -132 ? android.R.id.paste : android.R.id.selectAll);
+        } else if (primaryCode == 12000) {
+            ic.commitText(EMOJI_TABS[FontManager.emojiTab - 1][FontManager.emojiPosition], 1);
+        } else if (primaryCode == QwertyKeyboard.KEYCODE_DELETE) {
+            if (TextUtils.isEmpty(ic.getSelectedText(0))) ic.deleteSurroundingTextInCodePoints(1, 0);
             else ic.commitText("", 1);
         } else if (primaryCode == '\n') {
             EditorInfo info = getCurrentInputEditorInfo();
@@ -198,6 +271,43 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
             if (!shiftState.isDoubleTap()) shiftState.reset();
         }
         updateShift();
+    }
+
+    /** Left -20, right -21, up -22, down -23, to the start -24 and to the end -25 of the text. */
+    private static void moveCursor(InputConnection ic, int code) {
+        ExtractedText extracted = ic.getExtractedText(new ExtractedTextRequest(), 0);
+        if (extracted == null) return;
+        String text = extracted.text.toString();
+        int cursor = extracted.selectionEnd;
+        int lineStart = text.lastIndexOf('\n', cursor - 1) + 1;
+        int nextLine = text.indexOf('\n', cursor) + 1;
+        if (code == -20) cursor--;
+        else if (code == -21) cursor++;
+        else if (code == -24) cursor = 0;
+        else if (code == -25) cursor = text.length();
+        else if (code == -22 && lineStart > 0) {
+            int previousStart = text.lastIndexOf('\n', lineStart - 2) + 1;
+            cursor = Math.min(previousStart + cursor - lineStart, lineStart - 1);
+        } else if (code == -23 && nextLine > 0) {
+            int nextEnd = text.indexOf('\n', nextLine);
+            cursor = Math.min(nextLine + cursor - lineStart, nextEnd < 0 ? text.length() : nextEnd);
+        }
+        cursor = Math.max(0, Math.min(text.length(), cursor));
+        ic.setSelection(cursor, cursor);
+    }
+
+    /** Switches to an enabled input method with a voice subtype, or says that there is none. */
+    private void switchToVoiceInput() {
+        InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        for (InputMethodInfo method : manager.getEnabledInputMethodList()) {
+            for (InputMethodSubtype subtype : manager.getEnabledInputMethodSubtypeList(method, true)) {
+                if ("voice".equals(subtype.getMode())) {
+                    switchInputMethod(method.getId(), subtype);
+                    return;
+                }
+            }
+        }
+        Toast.makeText(this, R.string.no_voice_input, Toast.LENGTH_SHORT).show();
     }
 
     /** The editor's completions, shown in the strip when candidates_on; a tap commits one. */

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.InputMethodService;
 import android.os.SystemClock;
@@ -19,9 +21,13 @@ import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import com.fenberen.EmojiAll.EmojiSetPeople;
+import com.fenberen.EmojiAll.EmojiSetSymbols;
 import com.fenberen.MainActivityAll.FontManager;
+import com.fenberen.MainActivityAll.demo;
 import com.fenberen.allviews.BaseKey;
 import com.fenberen.allviews.QwertyKeyboard;
 import com.fenberen.allviews.views.ThirdView;
@@ -37,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -197,5 +204,84 @@ public class KeyboardServiceTest {
         prefs.edit().putBoolean("candidates_on", false).commit();
         service.onDisplayCompletions(completions);
         assertEquals(View.GONE, strip.getVisibility());
+    }
+
+    private void code(int primaryCode) {
+        service.onKey(primaryCode, null, 0, null, true);
+    }
+
+    private void click(int panel, int id) {
+        inputView.findViewById(panel).findViewById(id).performClick();
+    }
+
+    @Test
+    public void theStripShowsEachPanelInPlaceOfTheKeyboard() {
+        inputView.findViewById(R.id.show_emoji).performClick();
+        assertEquals(View.VISIBLE, inputView.findViewById(R.id.emoji_panel).getVisibility());
+        assertEquals(View.GONE, keyboardView.getVisibility());
+        inputView.findViewById(R.id.show_menu).performClick();
+        assertEquals(View.VISIBLE, inputView.findViewById(R.id.menu_panel).getVisibility());
+        assertEquals(View.GONE, inputView.findViewById(R.id.emoji_panel).getVisibility());
+        click(R.id.menu_panel, R.id.open_layout);
+        assertEquals(View.VISIBLE, inputView.findViewById(R.id.layout).getVisibility());
+        click(R.id.menu_panel, R.id.lay2);
+        assertEquals(View.VISIBLE, keyboardView.getVisibility());
+        assertEquals('a', keyboardView.getKeyboard().getKeys().get(0).getPrimaryCode());
+        inputView.findViewById(R.id.show_images).performClick();
+        assertEquals(View.VISIBLE, inputView.findViewById(R.id.image_panel).getVisibility());
+    }
+
+    @Test
+    public void emojiComeFromTheTabChosenLast() {
+        GridView grid = (GridView) inputView.findViewById(R.id.gridView1);
+        grid.performItemClick(null, 2, 2);
+        click(R.id.emoji_panel, R.id.nature);
+        grid.performItemClick(null, 3, 3);
+        click(R.id.emoji_panel, R.id.quick_keys_popup_backspace);
+        click(R.id.emoji_panel, R.id.symbols);
+        grid.performItemClick(null, 0, 0);
+        assertEquals(EmojiSetPeople.emojis[2] + EmojiSetSymbols.emojis[0], editor.getText().toString());
+    }
+
+    @Test
+    public void editPanelCopiesPastesAndMovesTheCursor() {
+        editor.setText("ab\ncd");
+        code(-135);
+        code(-130);
+        code(-25);
+        code(-132);
+        assertEquals("ab\ncdab\ncd", editor.getText().toString());
+        code(-24);
+        code(-23);
+        code(-21);
+        assertEquals(4, editor.getSelectionStart());
+        code(-22);
+        assertEquals(1, editor.getSelectionStart());
+        code(-20);
+        code(-20);
+        assertEquals(0, editor.getSelectionStart());
+        code(-131);
+        code(-135);
+        code(-131);
+        code(-132);
+        assertEquals("ab\ncdab\ncd", editor.getText().toString());
+    }
+
+    @Test
+    public void aMenuTileOpensItsScreenAndHidesTheKeyboard() {
+        click(R.id.menu_panel, R.id.theme);
+        assertEquals(demo.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getComponent().getClassName());
+        code(-4);
+        assertEquals(context.getString(R.string.no_voice_input), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPictureOfTheImagePanelBecomesTheKeyboardBackground() throws Exception {
+        prefs.edit().putBoolean("defaultColor", true).commit();
+        ((GridView) inputView.findViewById(R.id.grid)).performItemClick(null, 7, 7);
+        assertEquals(7, prefs.getInt("positiontheme", 0));
+        assertFalse(prefs.getBoolean("defaultColor", true));
+        assertTrue(keyboardView.getBackground() instanceof BitmapDrawable);
     }
 }
