@@ -9,8 +9,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.MobileAds;
 import com.fenberen.addons.AddOnItem;
 import com.fenberen.man.ApplicationLoder;
 import com.fenberen.myphotokeyboard.R;
@@ -57,8 +58,8 @@ public class Alvadtt<E extends AddOnItem> extends Activity {
         setContentView(R.layout.activity_load_lang_green);
         Context applicationContext = getApplicationContext();
         getString(R.string.appid);
-        com.google.android.gms.ads.j.a(applicationContext);
-        ((AdView) findViewById(R.id.adView)).a(new e_2().a());
+        MobileAds.initialize(applicationContext);
+        ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         // prefsEditor writes to the FontManager.prefsName file, the same one appPrefs reads.
         this.prefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, 1);
         this.prefsEditor = this.prefs.edit();

@@ -36,7 +36,7 @@ public class SettinActivity extends Activity {
 	boolean soundOn;
 	boolean popupDisabled;
 	View textColorView, previewColorView;
-	int textColorIndex, previewColorIndex;
+	int fontColor, previewColor;
 	GradientDrawable textColorDrawable,previewColorDrawable;
 	int vibrateDuration;
 	PopupWindow popupWindow;
@@ -49,6 +49,10 @@ public class SettinActivity extends Activity {
 		if (activity.interstitialAd.isLoaded()) {
 			activity.interstitialAd.show();
 		}
+	}
+
+	void handleAdEvent() {
+		showInterstitial(this);
 	}
 
 	@Override
@@ -80,15 +84,16 @@ public class SettinActivity extends Activity {
 		textColorView = findViewById(R.id.textColorview);
 		previewColorView = findViewById(R.id.previewColorview);
 		textColorView.setBackgroundResource(R.drawable.roundrect);
+		// mutate(): drawables loaded from one resource share their colour until mutated.
 		textColorDrawable = (GradientDrawable)
-				textColorView.getBackground();
+				textColorView.getBackground().mutate();
 		// The swatches are colored before FontManager.load runs further down, so they show the
 		// values FontManager held before that load.
 		textColorDrawable.setColor(
 				FontManager.fontColor );
 				previewColorView.setBackgroundResource(R.drawable.roundrect);
 		 previewColorDrawable = (GradientDrawable)
-				 previewColorView.getBackground();
+				 previewColorView.getBackground().mutate();
 		 previewColorDrawable.setColor(
 				FontManager.fontPreviewColor );
 

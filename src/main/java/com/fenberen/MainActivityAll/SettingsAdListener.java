@@ -3,7 +3,7 @@ package com.fenberen.MainActivityAll;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Hands the ad callback a() to the settings activity's handleAdEvent.
+ * Hands the ad callback onAdLoaded() to the settings activity's handleAdEvent.
  */
 final class SettingsAdListener extends AdListener {
     private final SettinActivity activity;
@@ -12,7 +12,7 @@ final class SettingsAdListener extends AdListener {
         this.activity=activity;
     }
 
-    public final void a() {
+    public final void onAdLoaded() {
         this.activity.handleAdEvent();
     }
 }

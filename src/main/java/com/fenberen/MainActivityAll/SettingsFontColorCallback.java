@@ -10,13 +10,12 @@ final class SettingsFontColorCallback implements ColorPickListener {
     }
 
     /**
-     * Uses the same "fontColor" key as the main screen's callback, but writes through this
-     * activity's defaultEditor.
+     * Uses the same "fontColor" key and FontManager.prefsName file as the main screen's callback.
      */
     public final void onColorPicked(int i) {
         FontManager.fontColor = i;
         this.activity.textColorDrawable.setColor(FontManager.fontColor);
-        this.activity.defaultEditor.putInt("fontColor", i);
-        this.activity.defaultEditor.commit();
+        this.activity.appEditor.putInt("fontColor", i);
+        this.activity.appEditor.commit();
     }
 }
