@@ -32,6 +32,11 @@ public abstract class AddOnsFactory<E extends AddOnItem> {
         return null;
     }
 
+    /** The first enabled add-on; a single-selection factory has only one. */
+    public E getEnabledAddOn() {
+        return getAddOnById(getEnabledIds().get(0));
+    }
+
     public abstract List<CharSequence> getEnabledIds();
 
     public abstract void setAddOnEnabled(CharSequence id, boolean enabled);

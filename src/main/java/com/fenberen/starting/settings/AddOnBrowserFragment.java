@@ -6,19 +6,18 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.bs;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dv;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.fenberen.addons.AddOnItem;
 import com.fenberen.addons.AddOnsFactory;
 import com.fenberen.addons.MultipleAddOnsFactory;
@@ -53,12 +52,12 @@ public abstract class AddOnBrowserFragment<E extends AddOnItem> extends Fragment
      * getDragFlags runs during field initialisation, before subclass fields are set, so overrides
      * must return a constant.
      */
-    private final android.support.v7.widget.a.g dragCallback = new AddOnDragCallback(this, getDragFlags());
-    private final android.support.v7.widget.a.a touchHelper = new android.support.v7.widget.a.a(dragCallback);
+    private final ItemTouchHelper.Callback dragCallback = new AddOnDragCallback(this, getDragFlags());
+    private final ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
     private final boolean tweaksEnabled;
 
     /**
-     * Default until a(Bundle) reads it from resources; it must be set before the layout manager is
+     * Default until onCreate reads it from resources; it must be set before the layout manager is
      * built.
      */
     int columnCount = 2;
@@ -79,20 +78,14 @@ public abstract class AddOnBrowserFragment<E extends AddOnItem> extends Fragment
         if (simulatedTyping && !singleSelection)
             throw new IllegalStateException("only supporting simulated-typing in single-selection setup!");
         this.viewType = viewType;
-        // mark the options menu as enabled and refresh it when the fragment is already shown
-        if (!E) {
-            E = true;
-            if (d() && !A) {
-                t.d();
-            }
-        }
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        prefs = PreferenceManager.getDefaultSharedPreferences(b().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
         prefsEditor = prefs.edit();
 
         addOnsFactory = createAddOnsFactory();
@@ -104,12 +97,12 @@ public abstract class AddOnBrowserFragment<E extends AddOnItem> extends Fragment
         if (!singleSelection && !(addOnsFactory instanceof MultipleAddOnsFactory))
             throw new IllegalStateException("In multi-selection state, factor must be MultipleAddOnsFactory!");
 
-        Resources res = c();
+        Resources res = getResources();
         columnCount = res.getInteger(R.integer.add_on_items_columns);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both layouts must provide the adView and recycler_view views looked up below.
         return inflater.inflate(singleSelection
                         ? R.layout.add_on_browser_single_selection_layout
@@ -118,17 +111,17 @@ public abstract class AddOnBrowserFragment<E extends AddOnItem> extends Fragment
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        Context appContext = b().getApplicationContext();
+        Context appContext = getActivity().getApplicationContext();
         // Look up the AdView as a resource and load a request.
 
-        Context applicationcontext = b().getApplicationContext();
-        String app_id = c().getString(R.string.appid);
-		com.google.android.gms.ads.j.a(applicationcontext);
+        Context applicationcontext = getActivity().getApplicationContext();
+        String app_id = getResources().getString(R.string.appid);
+		MobileAds.initialize(applicationcontext);
 	       AdView DefalutAd2 = (AdView) view.findViewById(R.id.adView);
-	        DefalutAd2.a(new e_2().a());
+	        DefalutAd2.loadAd(new AdRequest.Builder().build());
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
@@ -137,83 +130,12 @@ public abstract class AddOnBrowserFragment<E extends AddOnItem> extends Fragment
                 = new GridLayoutManager(appContext, columnCount, 1, false);
         // Position addOns.size() spans all columnCount columns; with 2 columns and 5 add-ons,
         // position 5 takes a whole row.
-        layoutManager.g = new AddOnSpanSizeLookup(this);
+        layoutManager.setSpanSizeLookup(new AddOnSpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
         final AddOnItemAdapter adapter = new AddOnItemAdapter(this);
         recyclerView.setAdapter(adapter);
 
-        // attach the drag helper to the list, detaching it from any previous one
-        android.support.v7.widget.a.a helper = touchHelper;
-        RecyclerView target = recyclerView;
-        // Only re-attaches when the target changes, so a repeat call with the same list adds no
-        // second decoration or listener.
-        if (helper.q != target) {
-            // Detaching undoes attaching: the decoration, the touch listener and the child-attach
-            // listener are removed, then list o is cleared and the helper state reset.
-            if (helper.q != null) {
-                RecyclerView oldView = helper.q;
-                if (oldView.f != null) {
-                    oldView.f.a("Cannot remove item decoration during a scroll  or layout");
-                }
-                oldView.g.remove(helper);
-                if (oldView.g.isEmpty()) {
-                    oldView.setWillNotDraw(bs.a(oldView) == 2);
-                }
-                oldView.g();
-                oldView.requestLayout();
-                RecyclerView listenerView = helper.q;
-                dv touchListener = helper.w;
-                listenerView.h.remove(touchListener);
-                if (listenerView.i == touchListener) {
-                    listenerView.i = null;
-                }
-                RecyclerView childView = helper.q;
-                if (childView.l != null) {
-                    childView.l.remove(helper);
-                }
-                for (int index = helper.o.size() - 1; index >= 0; index--) {
-                    android.support.v7.widget.a.g.b(helper.o.get(0).h);
-                }
-                helper.o.clear();
-                helper.t = null;
-                helper.u = -1;
-                helper.a();
-            }
-            helper.q = target;
-            if (helper.q != null) {
-                Resources resources = target.getResources();
-                // Velocity thresholds and touch slop are read from the new list's resources and
-                // context on each attach.
-                helper.e = resources.getDimension(android.support.v7.e.b.item_touch_helper_swipe_escape_velocity);
-                helper.f = resources.getDimension(android.support.v7.e.b.item_touch_helper_swipe_escape_max_velocity);
-                helper.p = ViewConfiguration.get(helper.q.getContext()).getScaledTouchSlop();
-                RecyclerView newView = helper.q;
-                if (newView.f != null) {
-                    newView.f.a("Cannot add item decoration during a scroll  or layout");
-                }
-                // A list with decorations must draw, so willNotDraw is cleared before the first
-                // one is added.
-                if (newView.g.isEmpty()) {
-                    newView.setWillNotDraw(false);
-                }
-                newView.g.add(helper);
-                newView.g();
-                newView.requestLayout();
-                RecyclerView listenerView = helper.q;
-                dv touchListener = helper.w;
-                listenerView.h.add(touchListener);
-                RecyclerView childView = helper.q;
-                if (childView.l == null) {
-                    childView.l = new ArrayList<>();
-                }
-                childView.l.add(helper);
-                // The gesture detector is built once and reused on later attaches.
-                if (helper.v == null) {
-                    helper.v = new android.support.v4.view.r(helper.q.getContext(),
-                            new android.support.v7.widget.a.j(helper, (byte) 0));
-                }
-            }
-        }
+        touchHelper.attachToRecyclerView(recyclerView);
     }
 
     /**
@@ -224,11 +146,11 @@ public abstract class AddOnBrowserFragment<E extends AddOnItem> extends Fragment
     }
 
     @Override
-    public final void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
-        // The constructor always sets E to true. The tweaks item is shown only when tweaksEnabled
-        // was passed as true.
-        if (E) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        // The constructor always turns the options menu on. The tweaks item is shown only when
+        // tweaksEnabled was passed as true.
+        if (hasOptionsMenu()) {
             inflater.inflate(R.menu.add_on_selector_menu, menu);
             menu.findItem(R.id.add_on_market_search_menu_option).setVisible(true);
             menu.findItem(R.id.tweaks_menu_option).setVisible(tweaksEnabled);
@@ -236,8 +158,8 @@ public abstract class AddOnBrowserFragment<E extends AddOnItem> extends Fragment
     }
 
     @Override
-    public final void k() {
-        super.k();
+    public final void onResume() {
+        super.onResume();
 
         // Rebuilt from the factory on each call rather than merged, so entries and selections no
         // longer returned are dropped.
@@ -249,7 +171,7 @@ public abstract class AddOnBrowserFragment<E extends AddOnItem> extends Fragment
 
         Object[] logArgs = {addOns.size(), selectedNames.size()};
         AppLog.resume();
-        recyclerView.getAdapter().a_3.a();
-        recyclerView.getAdapter().a_3.a();
+        recyclerView.getAdapter().notifyDataSetChanged();
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 }

@@ -1,7 +1,7 @@
 package com.fenberen.starting.settings;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.eh;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 import com.fenberen.addons.AddOnItem;
 import com.fenberen.addons.MultipleAddOnsFactory;
@@ -15,34 +15,34 @@ import java.util.List;
  * Drag-to-reorder for the add-on grid. A move enables the dragged add-on and, in multi-selection,
  * saves the new order.
  */
-final class AddOnDragCallback extends android.support.v7.widget.a.m {
+final class AddOnDragCallback extends ItemTouchHelper.SimpleCallback {
     final AddOnBrowserFragment owner;
 
     AddOnDragCallback(final AddOnBrowserFragment addOnBrowserFragment,
                       final int dragFlags) {
-        super(dragFlags);
+        super(dragFlags, 0);
         owner = addOnBrowserFragment;
     }
 
     @Override
-    public final int c(
+    public final int getMovementFlags(
             final RecyclerView recyclerView,
-            final eh viewHolder) {
+            final RecyclerView.ViewHolder viewHolder) {
         // Positions at or past addOns.size() are not add-ons, so they get no movement flags.
-        if (viewHolder.d() >= owner.addOns.size()) return 0;
-        return super.c(recyclerView, viewHolder);
+        if (viewHolder.getAdapterPosition() >= owner.addOns.size()) return 0;
+        return super.getMovementFlags(recyclerView, viewHolder);
     }
 
     @Override
-    public final boolean a(
+    public final boolean onMove(
             final RecyclerView recyclerView,
-            final eh currentHolder,
-            final eh handlingHolder) {
-        final int currentPosition = handlingHolder.d();
+            final RecyclerView.ViewHolder currentHolder,
+            final RecyclerView.ViewHolder handlingHolder) {
+        final int currentPosition = handlingHolder.getAdapterPosition();
         // Refuses a move onto the trailing full-width row.
         if (currentPosition >= owner.addOns.size()) return false;
 
-        final int lastPosition = currentHolder.d();
+        final int lastPosition = currentHolder.getAdapterPosition();
 
         final AddOnItem handlingItem = ((ThemeItemHolder) currentHolder).item;
         owner.selectedNames.add(handlingItem.getId());
@@ -50,9 +50,9 @@ final class AddOnDragCallback extends android.support.v7.widget.a.m {
 
         // The list is swapped before the adapter is notified, so rebinding sees the new order.
         Collections.swap(owner.addOns, lastPosition, currentPosition);
-        recyclerView.getAdapter().a_3.a(lastPosition, currentPosition);
+        recyclerView.getAdapter().notifyItemMoved(lastPosition, currentPosition);
 
-        recyclerView.a(currentPosition);
+        recyclerView.scrollToPosition(currentPosition);
 
         // store the new order of the add-ons
         if (!owner.singleSelection) {
@@ -67,6 +67,6 @@ final class AddOnDragCallback extends android.support.v7.widget.a.m {
     }
 
     @Override
-    public final void g() {
+    public final void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
     }
 }

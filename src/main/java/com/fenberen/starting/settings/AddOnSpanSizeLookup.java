@@ -1,8 +1,8 @@
 package com.fenberen.starting.settings;
 
-import android.support.v7.widget.cc;
+import android.support.v7.widget.GridLayoutManager;
 
-final class AddOnSpanSizeLookup extends cc {
+final class AddOnSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final AddOnBrowserFragment owner;
 
     AddOnSpanSizeLookup(final AddOnBrowserFragment owner) {
@@ -11,7 +11,7 @@ final class AddOnSpanSizeLookup extends cc {
     }
 
     @Override
-    public final int a(int i) {
+    public final int getSpanSize(int i) {
         // The row at index addOns.size() spans all columnCount columns; every add-on takes one.
         return owner.addOns != null && i == owner.addOns.size() ? owner.columnCount : 1;
     }

@@ -15,6 +15,6 @@ public final class KeyboardThemeSelectorFragment extends AddOnBrowserFragment<Ke
 
     @Override
     protected final AddOnsFactory<KeyboardTheme> createAddOnsFactory() {
-        return ApplicationLoder.getKeyboardThemeFactory(a());
+        return ApplicationLoder.getKeyboardThemeFactory(getActivity());
     }
 }

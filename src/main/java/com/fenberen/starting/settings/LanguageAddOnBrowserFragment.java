@@ -15,7 +15,7 @@ public final class LanguageAddOnBrowserFragment extends AddOnBrowserFragment<Key
 
     @Override
     protected final AddOnsFactory<KeyboardAddOn> createAddOnsFactory() {
-        return ApplicationLoder.getKeyboardFactory(a());
+        return ApplicationLoder.getKeyboardFactory(getActivity());
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.fenberen.Gallery.activities.ImageUtils;
+import com.fenberen.Gallery.activities.SampleSizeUtil;
 import com.fenberen.addons.AddOnItem;
 import com.fenberen.mainservice.MyPhotoKeyboardBase;
 import com.fenberen.myphotokeyboard.R;
@@ -28,13 +28,14 @@ final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnCl
     final ImageView demoImage;
     final ImageView enabledImage;
     /**
-     * Indexed by d() when singleSelection is false; the 7 entries allow indexes 0 to 6 only.
+     * Indexed by getAdapterPosition() when singleSelection is false; the 7 entries allow indexes
+     * 0 to 6 only.
      */
     int[] keyboardImages = {R.drawable.keyboard1, R.drawable.keyboard2, R.drawable.keyboard3, R.drawable.keyboard4,
             R.drawable.keyboard5, R.drawable.keyboard6, R.drawable.keyboard7};
     /**
-     * Indexed by d() when singleSelection is true; 26 entries, so 0 to 25. The position in this
-     * list counts, not the number in the drawable name.
+     * Indexed by getAdapterPosition() when singleSelection is true; 26 entries, so 0 to 25. The
+     * position in this list counts, not the number in the drawable name.
      */
     int[] themeImages = {R.drawable.theme1, R.drawable.theme3, R.drawable.them2,
             R.drawable.theme4,
@@ -80,9 +81,9 @@ final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnCl
         holder.enabledImage.setVisibility(contains ? View.VISIBLE : View.INVISIBLE);
         holder.enabledImage.setImageResource(contains ? R.drawable.ic_accept : R.drawable.ic_cancel);
         if (holder.adapter.singleSelection) {
-            holder.demoImage.setBackgroundResource(holder.themeImages[holder.d()]);
+            holder.demoImage.setBackgroundResource(holder.themeImages[holder.getAdapterPosition()]);
         } else {
-            holder.demoImage.setBackgroundResource(holder.keyboardImages[holder.d()]);
+            holder.demoImage.setBackgroundResource(holder.keyboardImages[holder.getAdapterPosition()]);
         }
     }
 
@@ -101,23 +102,23 @@ final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnCl
                 adapter.selectedNames.add(item.getId());
                 adapter.addOnsFactory.setAddOnEnabled(item.getId(), true);
 
-                adapter.prefsEditor.putInt("positiontheme", d());
+                adapter.prefsEditor.putInt("positiontheme", getAdapterPosition());
                 adapter.prefsEditor.putBoolean("defaultBackground", true);
 
                 // Some themes come with a fixed keyboard color
-                if (d() == 0 ||
-                        d() == 20 ||
-                        d() == 3
+                if (getAdapterPosition() == 0 ||
+                        getAdapterPosition() == 20 ||
+                        getAdapterPosition() == 3
                 ) {
                     adapter.prefsEditor.putBoolean("defaultColor", true);
                     adapter.prefsEditor.putInt("themecolor", -14273992);
-                } else if (d() == 2 || d() == 5 || d() == 19) {
+                } else if (getAdapterPosition() == 2 || getAdapterPosition() == 5 || getAdapterPosition() == 19) {
                     adapter.prefsEditor.putBoolean("defaultColor", true);
                     adapter.prefsEditor.putInt("themecolor", -14575885);
-                } else if (d() == 4) {
+                } else if (getAdapterPosition() == 4) {
                     adapter.prefsEditor.putBoolean("defaultColor", true);
                     adapter.prefsEditor.putInt("themecolor", -14606047);
-                } else if (d() == 18) {
+                } else if (getAdapterPosition() == 18) {
                     adapter.prefsEditor.putBoolean("defaultColor", true);
                     adapter.prefsEditor.putInt("themecolor", -1294214);
 
@@ -129,11 +130,11 @@ final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnCl
                 // runs.
                 adapter.prefsEditor.commit();
                 // Save the theme's asset image, scaled to the screen, as the keyboard background
-                File fil = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + adapter.b().getPackageName() + "/Background/" + "back" + ".jpg");
+                File fil = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + adapter.getActivity().getPackageName() + "/Background/" + "back" + ".jpg");
                         try
                         {
                             DisplayMetrics displayMetrics = new DisplayMetrics();
-                            adapter.b().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                            adapter.getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                             int height = displayMetrics.heightPixels;
                             int width = displayMetrics.widthPixels;
 
@@ -142,16 +143,16 @@ final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnCl
                             // inSampleSize; the second decodes the pixels.
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inJustDecodeBounds = true;
-                            // d() indexes the "set" asset listing as well as themeImages, so the
-                            // two must stay in the same order.
-                            BitmapFactory.decodeStream(adapter.b().getAssets().open("set" + "/" + adapter.b().getAssets().list("set")[d()]), new Rect(0, 0, 0, 0), options);
+                            // getAdapterPosition() indexes the "set" asset listing as well as
+                            // themeImages, so the two must stay in the same order.
+                            BitmapFactory.decodeStream(adapter.getActivity().getAssets().open("set" + "/" + adapter.getActivity().getAssets().list("set")[getAdapterPosition()]), new Rect(0, 0, 0, 0), options);
 
                             // The target height is 100 pixels less than the screen height.
-                            options.inSampleSize = ImageUtils.calculateSampleSize(options, width, height-100);
+                            options.inSampleSize = SampleSizeUtil.calculateSampleSize(options, width, height-100);
                             options.inJustDecodeBounds = false;
                             // The asset is opened again because the first decode used up its
                             // stream.
-                            Bitmap bitmap1 = BitmapFactory.decodeStream(adapter.b().getAssets().open("set" + "/" + adapter.b().getAssets().list("set")[d()]), new Rect(0, 0, 0, 0), options);
+                            Bitmap bitmap1 = BitmapFactory.decodeStream(adapter.getActivity().getAssets().open("set" + "/" + adapter.getActivity().getAssets().list("set")[getAdapterPosition()]), new Rect(0, 0, 0, 0), options);
                             // The file is written before reloadTheme is called.
                             bitmap1.compress(Bitmap.CompressFormat.JPEG, 70, new FileOutputStream(fil));
                         }catch (IOException e)
@@ -165,9 +166,9 @@ final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnCl
 
                 // Called for the position of the previously enabled add-on, then for the clicked
                 // one.
-                adapter.recyclerView.getAdapter().b(index);
-                adapter.recyclerView.getAdapter().b(d());
-                Toast.makeText(adapter.b().getApplicationContext(), "Theme Apply", Toast.LENGTH_LONG).show();
+                adapter.recyclerView.getAdapter().notifyItemChanged(index);
+                adapter.recyclerView.getAdapter().notifyItemChanged(getAdapterPosition());
+                Toast.makeText(adapter.getActivity().getApplicationContext(), "Theme Apply", Toast.LENGTH_LONG).show();
             }
 
         } else {
@@ -179,8 +180,8 @@ final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnCl
                 adapter.selectedNames.add(item.getId());
                 adapter.addOnsFactory.setAddOnEnabled(item.getId(), true);
             }
-            adapter.recyclerView.getAdapter().b(d());
-            Toast.makeText(adapter.b().getApplicationContext(), "Keyboard Apply", Toast.LENGTH_LONG).show();
+            adapter.recyclerView.getAdapter().notifyItemChanged(getAdapterPosition());
+            Toast.makeText(adapter.getActivity().getApplicationContext(), "Keyboard Apply", Toast.LENGTH_LONG).show();
 
 
         }
