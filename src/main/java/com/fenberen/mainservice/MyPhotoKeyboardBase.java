@@ -31,6 +31,7 @@ import com.fenberen.EmojiAll.EmojiSetPeople;
 import com.fenberen.EmojiAll.EmojiSetPlaces;
 import com.fenberen.EmojiAll.EmojiSetSymbols;
 import com.fenberen.MainActivityAll.FontManager;
+import com.fenberen.addons.SingleAddOnsFactory;
 import com.fenberen.allviews.BaseKey;
 import com.fenberen.allviews.KeyboardAddOn;
 import com.fenberen.allviews.KeyboardFactory;
@@ -44,6 +45,7 @@ import com.fenberen.inflater.menuFactoryPager;
 import com.fenberen.man.ApplicationLoder;
 import com.fenberen.myphotokeyboard.R;
 import com.fenberen.starting.settings.ThemeItemHolder;
+import com.fenberen.themes.KeyboardTheme;
 import com.fenberen.util.PressStateMachine;
 
 import java.io.File;
@@ -240,6 +242,8 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
                 showPanel(keyboardView);
                 return;
             case 12000000:
+                SingleAddOnsFactory<KeyboardTheme> themes = ApplicationLoder.getKeyboardThemeFactory(this);
+                themes.setAddOnEnabled(themes.getAllAddOns().get(FontManager.position).getId(), true);
                 ThemeItemHolder.applyTheme(this, FontManager.position);
                 return;
             default:

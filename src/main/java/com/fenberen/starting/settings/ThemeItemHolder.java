@@ -1,9 +1,12 @@
 package com.fenberen.starting.settings;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -23,7 +26,7 @@ import java.io.IOException;
  * Row holder for the add-on browser; a click either swaps the single enabled theme or toggles a
  * keyboard, depending on adapter.singleSelection.
  */
-final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     final AddOnBrowserFragment adapter;
     final ImageView demoImage;
     final ImageView enabledImage;
@@ -37,7 +40,7 @@ final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnCl
      * Indexed by getAdapterPosition() when singleSelection is true; 26 entries, so 0 to 25. The
      * position in this list counts, not the number in the drawable name.
      */
-    int[] themeImages = {R.drawable.theme1, R.drawable.theme3, R.drawable.them2,
+    public static final int[] themeImages = {R.drawable.theme1, R.drawable.theme3, R.drawable.them2,
             R.drawable.theme4,
             R.drawable.theme6,
             R.drawable.theme27,
@@ -102,67 +105,7 @@ final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnCl
                 adapter.selectedNames.add(item.getId());
                 adapter.addOnsFactory.setAddOnEnabled(item.getId(), true);
 
-                adapter.prefsEditor.putInt("positiontheme", getAdapterPosition());
-                adapter.prefsEditor.putBoolean("defaultBackground", true);
-
-                // Some themes come with a fixed keyboard color
-                if (getAdapterPosition() == 0 ||
-                        getAdapterPosition() == 20 ||
-                        getAdapterPosition() == 3
-                ) {
-                    adapter.prefsEditor.putBoolean("defaultColor", true);
-                    adapter.prefsEditor.putInt("themecolor", -14273992);
-                } else if (getAdapterPosition() == 2 || getAdapterPosition() == 5 || getAdapterPosition() == 19) {
-                    adapter.prefsEditor.putBoolean("defaultColor", true);
-                    adapter.prefsEditor.putInt("themecolor", -14575885);
-                } else if (getAdapterPosition() == 4) {
-                    adapter.prefsEditor.putBoolean("defaultColor", true);
-                    adapter.prefsEditor.putInt("themecolor", -14606047);
-                } else if (getAdapterPosition() == 18) {
-                    adapter.prefsEditor.putBoolean("defaultColor", true);
-                    adapter.prefsEditor.putInt("themecolor", -1294214);
-
-                } else {
-                    adapter.prefsEditor.putBoolean("defaultColor", false);
-                }
-
-                // commit writes synchronously, so the new values are stored before reloadTheme
-                // runs.
-                adapter.prefsEditor.commit();
-                // Save the theme's asset image, scaled to the screen, as the keyboard background
-                File fil = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + adapter.getActivity().getPackageName() + "/Background/" + "back" + ".jpg");
-                        try
-                        {
-                            DisplayMetrics displayMetrics = new DisplayMetrics();
-                            adapter.getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                            int height = displayMetrics.heightPixels;
-                            int width = displayMetrics.widthPixels;
-
-
-                            // Two passes: the first reads only the image size to choose
-                            // inSampleSize; the second decodes the pixels.
-                            BitmapFactory.Options options = new BitmapFactory.Options();
-                            options.inJustDecodeBounds = true;
-                            // getAdapterPosition() indexes the "set" asset listing as well as
-                            // themeImages, so the two must stay in the same order.
-                            BitmapFactory.decodeStream(adapter.getActivity().getAssets().open("set" + "/" + adapter.getActivity().getAssets().list("set")[getAdapterPosition()]), new Rect(0, 0, 0, 0), options);
-
-                            // The target height is 100 pixels less than the screen height.
-                            options.inSampleSize = SampleSizeUtil.calculateSampleSize(options, width, height-100);
-                            options.inJustDecodeBounds = false;
-                            // The asset is opened again because the first decode used up its
-                            // stream.
-                            Bitmap bitmap1 = BitmapFactory.decodeStream(adapter.getActivity().getAssets().open("set" + "/" + adapter.getActivity().getAssets().list("set")[getAdapterPosition()]), new Rect(0, 0, 0, 0), options);
-                            // The file is written before reloadTheme is called.
-                            bitmap1.compress(Bitmap.CompressFormat.JPEG, 70, new FileOutputStream(fil));
-                        }catch (IOException e)
-                        {
-                        }
-
-
-
-
-                MyPhotoKeyboardBase.reloadTheme();
+                applyTheme(adapter.getActivity(), getAdapterPosition());
 
                 // Called for the position of the previously enabled add-on, then for the clicked
                 // one.
@@ -186,5 +129,74 @@ final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnCl
 
         }
 
+    }
+
+    /**
+     * Applies theme picture number position as the keyboard background: its preferences, back.jpg
+     * from the matching "set" asset, then reloadTheme. The theme tab and the keyboard's image
+     * panel both call it.
+     */
+    public static void applyTheme(Context context, int position) {
+        SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        prefsEditor.putInt("positiontheme", position);
+        prefsEditor.putBoolean("defaultBackground", true);
+
+        // Some themes come with a fixed keyboard color
+        if (position == 0 ||
+                position == 20 ||
+                position == 3
+        ) {
+            prefsEditor.putBoolean("defaultColor", true);
+            prefsEditor.putInt("themecolor", -14273992);
+        } else if (position == 2 || position == 5 || position == 19) {
+            prefsEditor.putBoolean("defaultColor", true);
+            prefsEditor.putInt("themecolor", -14575885);
+        } else if (position == 4) {
+            prefsEditor.putBoolean("defaultColor", true);
+            prefsEditor.putInt("themecolor", -14606047);
+        } else if (position == 18) {
+            prefsEditor.putBoolean("defaultColor", true);
+            prefsEditor.putInt("themecolor", -1294214);
+
+        } else {
+            prefsEditor.putBoolean("defaultColor", false);
+        }
+
+        // commit writes synchronously, so the new values are stored before reloadTheme
+        // runs.
+        prefsEditor.commit();
+        // Save the theme's asset image, scaled to the screen, as the keyboard background
+        File fil = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + context.getPackageName() + "/Background/" + "back" + ".jpg");
+                try
+                {
+                    DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+                    int height = displayMetrics.heightPixels;
+                    int width = displayMetrics.widthPixels;
+
+
+                    // Two passes: the first reads only the image size to choose
+                    // inSampleSize; the second decodes the pixels.
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    // position indexes the "set" asset listing as well as
+                    // themeImages, so the two must stay in the same order.
+                    BitmapFactory.decodeStream(context.getAssets().open("set" + "/" + context.getAssets().list("set")[position]), new Rect(0, 0, 0, 0), options);
+
+                    // The target height is 100 pixels less than the screen height.
+                    options.inSampleSize = SampleSizeUtil.calculateSampleSize(options, width, height-100);
+                    options.inJustDecodeBounds = false;
+                    // The asset is opened again because the first decode used up its
+                    // stream.
+                    Bitmap bitmap1 = BitmapFactory.decodeStream(context.getAssets().open("set" + "/" + context.getAssets().list("set")[position]), new Rect(0, 0, 0, 0), options);
+                    // The file is written before reloadTheme is called.
+                    bitmap1.compress(Bitmap.CompressFormat.JPEG, 70, new FileOutputStream(fil));
+                }catch (IOException e)
+                {
+                }
+
+
+
+
+        MyPhotoKeyboardBase.reloadTheme();
     }
 }
