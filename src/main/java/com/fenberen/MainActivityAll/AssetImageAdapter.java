@@ -1,12 +1,7 @@
 package com.fenberen.MainActivityAll;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.Point;
-import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +10,12 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.fenberen.myphotokeyboard.R;
 
 import java.util.ArrayList;
@@ -38,7 +35,7 @@ final class AssetImageAdapter extends BaseAdapter
 	FrameLayout.LayoutParams itemParams;
 	int screenWidth;
 	int screenHeight;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	public AssetImageAdapter(SftSc owner, Context c, ArrayList<String> objects)
 	{
@@ -61,48 +58,43 @@ final class AssetImageAdapter extends BaseAdapter
 		itemParams.setMargins(1, 1, 1, 1);
 		
 		/**********************Setup image loader******************/
-		com.a.a.b.i configBuilder = new com.a.a.b.i(context).a();
+		ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(context).threadPriority(Thread.NORM_PRIORITY - 2);
 
-		configBuilder.b = true;
+		configBuilder.denyCacheImageMultipleSizesInMemory();
 
-		configBuilder = configBuilder.a(new com.a.a.a.a.b.c());
-
-		// Only warns if d is already set; the size below is still applied.
-		if (configBuilder.d != null) {
-			com.a.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-		}
+		configBuilder = configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
 
 		// 50 * 1024 * 1024 = 52,428,800 bytes.
-		configBuilder.c = 50L * 1024 * 1024;
+		configBuilder.diskCacheSize(50 * 1024 * 1024);
 
-		configBuilder = configBuilder.a(com.a.a.b.a.h.b);
+		configBuilder = configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
 
-		configBuilder.f = true;
+		configBuilder.writeDebugLogs();
 
-		// The config must be built and passed on before getView runs, because the check in getView
-		// throws without it.
-		g_2 config = configBuilder.b();
+		// The config must be built and passed on before getView runs, because displayImage throws
+		// without it.
+		ImageLoaderConfiguration config = configBuilder.build();
 
 		// Initialize ImageLoader with configuration.
-		f_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 		
-		e_2 optionsBuilder = new e_2();
+		DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
 
-		optionsBuilder.a = 0;
+		optionsBuilder.showImageOnLoading(0);
 
-		optionsBuilder.b = 0;
+		optionsBuilder.showImageForEmptyUri(0);
 
-		optionsBuilder.c = 0;
+		optionsBuilder.showImageOnFail(0);
 
-		optionsBuilder.h = true;
+		optionsBuilder.cacheInMemory(true);
 
-		optionsBuilder = optionsBuilder.a();
+		optionsBuilder = optionsBuilder.cacheOnDisk(true);
 
-		optionsBuilder.m = true;
+		optionsBuilder.considerExifParams(true);
 
-		optionsBuilder.j = com.a.a.b.a.e.c;
+		optionsBuilder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
 
-		displayOptions = optionsBuilder.b();
+		displayOptions = optionsBuilder.build();
 	}
 
 	/**
@@ -151,162 +143,9 @@ final class AssetImageAdapter extends BaseAdapter
 
 				new StringBuilder("assets://").append(items.get(position));
 
-				// The image loader's display call, written out for the asset image
-				f_2 imageLoader = f_2.a();
-
 				String uri = "assets://" + items.get(position);
 
-				com.a.a.b.e.a imageAware = new com.a.a.b.e.b(holder.imageView);
-
-				d_2 options = displayOptions;
-
-				if (imageLoader.b == null) {
-					throw new IllegalStateException("ImageLoader must be init with configuration before using");
-				}
-
-				com.a.a.b.f.a loadingListener = imageLoader.d;
-
-				// With no options passed, the loader's configured defaults are used.
-				if (options == null) {
-					options = imageLoader.b.r;
-				}
-
-				if (TextUtils.isEmpty(uri)) {
-					imageLoader.c.b(imageAware);
-					imageAware.d();
-				
-
-					boolean b2 = false;
-
-
-					if (options.e != null || options.b != 0) {
-						b2 = true;
-					}
-
-
-					if (b2) {
-						Resources r = imageLoader.b.a;
-
-						Drawable imageDrawable;
-						// A resource id wins over a drawable when both are set.
-						if (options.b != 0)
-							imageDrawable = r.getDrawable(options.b);
-						else imageDrawable = options.e;
-
-						imageAware.a(imageDrawable);
-					} else {
-						imageAware.a((Drawable) null);
-					}
-
-					imageAware.d();
-
-				}else{
-
-					g_2 defluteImageLoaderConfig = imageLoader.b;
-
-					DisplayMetrics dm = defluteImageLoaderConfig.a.getDisplayMetrics();
-
-					int width = defluteImageLoaderConfig.b;
-
-					// A width or height of 0 or less in the config falls back to the display size
-					// in pixels.
-					if (width <= 0) {
-						width = dm.widthPixels;
-					}
-					int height = defluteImageLoaderConfig.c;
-					if (height <= 0) {
-						height = dm.heightPixels;
-					}
-					com.a.a.b.a.f targetSize = com.a.a.c.a.a(imageAware, new com.a.a.b.a.f(width, height));
-
-
-
-					String cacheKey = uri + "_" + targetSize.a + "x" + targetSize.b;
-
-
-					// The key is recorded for this view before the cache lookup, so later results
-					// can be matched to the request the view currently holds.
-					imageLoader.c.e.put(imageAware.f(), cacheKey);
-
-					imageAware.d();
-
-					Bitmap bitmap = imageLoader.b.n.a(cacheKey);
-
-
-					// A recycled bitmap counts as a miss and goes through the full load path.
-					if (bitmap != null && !bitmap.isRecycled()) {
-
-
-						com.a.a.c.e.a("Load image from memory cache [%s]", cacheKey);
-
-						if (options.a()) {
-
-
-							com.a.a.b.n imageLoadingInfo = new com.a.a.b.n(uri, imageAware, targetSize, cacheKey, options, loadingListener, imageLoader.c.a(uri));
-
-							com.a.a.b.t imageDisplayer = new com.a.a.b.t(imageLoader.c, bitmap, imageLoadingInfo, f_2.a(options));
-
-							// When s is set the task runs on the calling thread; otherwise it goes
-							// to an executor.
-							if (options.s) {
-								imageDisplayer.run();
-							} else {
-								com.a.a.b.l temp =imageLoader.c;
-								temp.a();
-
-								temp.c.execute(imageDisplayer);
-							}
-						}  else {
-
-							com.a.a.b.c.a a1 = options.q;
-							com.a.a.b.a.g loadedFrom = com.a.a.b.a.g.MEMORY_CACHE;
-							a1.a(bitmap, imageAware);
-							imageAware.d();
-
-						}
-					}else{
-
-						boolean b1 = false;
-
-
-						if (options.d != null || options.a != 0) {
-							b1 = true;
-						}
-
-
-						if (b1) {
-							Resources r = imageLoader.b.a;
-
-							Drawable imageDrawable;
-							// The placeholder prefers the resource id over the drawable. With
-							// neither set, the image is cleared only when g is true.
-							if (options.a != 0)
-								imageDrawable = r.getDrawable(options.a);
-							else imageDrawable = options.d;
-
-							imageAware.a(imageDrawable);
-						} else {
-							if (options.g) {
-
-								imageAware.a((Drawable) null);
-							}
-						}
-
-						com.a.a.b.n loadingInfo = new com.a.a.b.n(uri,imageAware,targetSize,cacheKey,options,loadingListener,imageLoader.c.a(uri));
-						com.a.a.b.o displayTask = new com.a.a.b.o(imageLoader.c, loadingInfo, f_2.a(options));
-
-						if (options.s) {
-							displayTask.run();
-						} else {
-
-							com.a.a.b.l temp =imageLoader.c;
-							temp.d.execute(new com.a.a.b.m(temp, displayTask));
-
-						}
-					}
-					/**************************ImageLoader Code Ends Here******************/
-				
-				}
+				ImageLoader.getInstance().displayImage(uri, holder.imageView, displayOptions);
 			
 		return convertView;
 	

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 import com.fenberen.man.ApplicationLoder;
 import com.fenberen.myphotokeyboard.R;
 
@@ -50,8 +50,8 @@ public class FatuAtvtDs extends Activity {
         }
         Context applicationContext = getApplicationContext();
         getString(R.string.appid);
-        com.google.android.gms.ads.j.a(applicationContext);
-        ((AdView) findViewById(R.id.adView)).a(new e_2().a());
+        com.google.android.gms.ads.MobileAds.initialize(applicationContext);
+        ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         this.fontList = (ListView) findViewById(R.id.list);
         // Mode 1 is Context.MODE_WORLD_READABLE, the same preferences file the language screen
         // uses.

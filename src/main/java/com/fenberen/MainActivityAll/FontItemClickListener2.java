@@ -22,18 +22,18 @@ final class FontItemClickListener2 implements AdapterView.OnItemClickListener {
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Only the "English" language changes the font. For any other language the click just shows
     // the toast and closes.
-    if (this.act.language.equalsIgnoreCase("English")) {
+    if (this.act.selectedLanguage.equalsIgnoreCase("English")) {
       String file = FatuAtvtDs.fontFiles[position];
       ApplicationLoder app = (ApplicationLoder) ApplicationLoder.appContext;
       AssetManager assets = app.getAssets();
       FontManager.typeface = Typeface.createFromAsset(assets, file);
-      this.act.editor.putString("fontStyle", file);
+      this.act.prefsEditor.putString("fontStyle", file);
       // The live keyboard is redrawn only when the activity requested it.
       if (this.act.invalidate) {
         Imasgghh.keyboardView.refreshKeys();
       }
 
-      this.act.editor.commit();
+      this.act.prefsEditor.commit();
       this.act.finish();
     }
 

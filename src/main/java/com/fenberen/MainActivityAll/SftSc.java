@@ -41,6 +41,10 @@ public class SftSc extends Activity {
 		}
 	}
 
+	void handleAdEvent() {
+		showInterstitial(this);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

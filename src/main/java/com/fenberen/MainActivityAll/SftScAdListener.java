@@ -3,7 +3,7 @@ package com.fenberen.MainActivityAll;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Hands the ad callback a() to SftSc's handleAdEvent.
+ * Hands the ad callback onAdLoaded() to SftSc's handleAdEvent.
  */
 final class SftScAdListener extends AdListener {
     private final SftSc activity;
@@ -12,7 +12,7 @@ final class SftScAdListener extends AdListener {
         this.activity=activity;
     }
 
-    public final void a() {
+    public final void onAdLoaded() {
         this.activity.handleAdEvent();
     }
 }
