@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.InputMethodService;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.text.InputType;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -260,9 +262,9 @@ public class KeyboardServiceTest {
         code(-20);
         code(-20);
         assertEquals(0, editor.getSelectionStart());
-        code(-131);
         code(-135);
         code(-131);
+        assertEquals("", editor.getText().toString());
         code(-132);
         assertEquals("ab\ncdab\ncd", editor.getText().toString());
     }
@@ -279,6 +281,7 @@ public class KeyboardServiceTest {
     @Test
     public void aPictureOfTheImagePanelBecomesTheKeyboardBackground() throws Exception {
         prefs.edit().putBoolean("defaultColor", true).commit();
+        new File(Environment.getExternalStorageDirectory() + "/Android/data/" + context.getPackageName() + "/Background").mkdirs();
         ((GridView) inputView.findViewById(R.id.grid)).performItemClick(null, 7, 7);
         assertEquals(7, prefs.getInt("positiontheme", 0));
         assertFalse(prefs.getBoolean("defaultColor", true));
