@@ -136,9 +136,11 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
         if (keyboardView == null) return;
         Drawable background = themeBackground();
         keyboardView.setBackground(background);
-        menuPanel.setThemeValues(background);
-        emojiPanel.setThemeValues(background);
-        imagePanel.setThemeValues(background);
+        // each panel gets its own copy, as a drawable keeps the bounds of one view
+        Drawable.ConstantState copies = background == null ? null : background.getConstantState();
+        menuPanel.setThemeValues(copies == null ? null : copies.newDrawable());
+        emojiPanel.setThemeValues(copies == null ? null : copies.newDrawable());
+        imagePanel.setThemeValues(copies == null ? null : copies.newDrawable());
         keyboardView.refreshKeys();
     }
 
