@@ -13,6 +13,8 @@ final class InputPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // set again: the 45 s timeout clears it
+        fragment.observingContext = fragment;
         // Uses the same observer and 45 s timeout as the keyboard settings button, so choosing an
         // input here is detected too.
         fragment.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, fragment.contentObserver);

@@ -18,6 +18,8 @@ final class KeyboardSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         fragment.intent = new Intent(fragment.getApplicationContext(), MainFragment.class);
+        // set again: the 45 s timeout clears it
+        fragment.observingContext = fragment;
         // Watches all secure settings and their child URIs, so enabling the keyboard in system
         // settings reaches SettingsObserver.
         fragment.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, fragment.contentObserver);

@@ -14,7 +14,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.v4.content.a_2;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Window;
@@ -23,8 +24,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.MobileAds;
 import com.fenberen.Gallery.activities.SampleSizeUtil;
 import com.fenberen.mainservice.MyPhotoKeyboardBase;
 import com.fenberen.myphotokeyboard.R;
@@ -61,15 +63,15 @@ public class MainFragment extends Activity {
 		setContentView(R.layout.main_fragment);
 
 		// check permissions
-		if (a_2.a(this,
+		if (ContextCompat.checkSelfPermission(this,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-			android.support.v4.app.a.a(this, permissions);
+			ActivityCompat.requestPermissions(this, permissions, 1);
 		}
 		// get app id
 		String appid = getString(R.string.appid);
-		com.google.android.gms.ads.j.a(getApplicationContext());
+		MobileAds.initialize(getApplicationContext());
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.a(new e_2().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 		// The directory must exist before back.jpg can be written into it.
 		File file = new File(Environment.getExternalStorageDirectory() + "/Android/data/"
 				+ getPackageName() + "/Background");

@@ -25,7 +25,7 @@ final class MainHandler extends Handler {
                 return;
             case 447:
                 // Sent 45 s after the keyboard settings or input picker opens.
-                MainFragment.onSettingsTimeout(fragment);
+                MainFragment.stopObservingSettings(fragment);
                 return;
             default:
                 return;
