@@ -49,8 +49,11 @@ public class MainFragmentTest {
     private final File background = new File(Environment.getExternalStorageDirectory(),
             "Android/data/" + app.getPackageName() + "/Background/back.jpg");
 
-    private static MainFragment open() {
-        return Robolectric.buildActivity(MainFragment.class).setup().get();
+    private MainFragment open() {
+        MainFragment home = Robolectric.buildActivity(MainFragment.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities(); // the permission request
+        return home;
     }
 
     private Intent click(View view, int id) {
@@ -79,7 +82,7 @@ public class MainFragmentTest {
         assertNull(keyboard.getBackground());
         MainFragment home = open();
         assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                shadowOf(home).getLastRequestedPermission().permissions);
+                shadowOf(home).getLastRequestedPermission().requestedPermissions);
         assertTrue(background.length() > 0);
         assertTrue(keyboard.getBackground() instanceof BitmapDrawable);
     }
