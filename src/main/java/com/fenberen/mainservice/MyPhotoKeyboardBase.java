@@ -117,8 +117,6 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
                 }
             });
         }
-        loadTheme();
-        showKeyboard(1);
         return inputView;
     }
 
