@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -279,6 +280,7 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPictureOfTheImagePanelBecomesTheKeyboardBackground() throws Exception {
         prefs.edit().putBoolean("defaultColor", true).commit();
         new File(Environment.getExternalStorageDirectory() + "/Android/data/" + context.getPackageName() + "/Background").mkdirs();
