@@ -134,6 +134,8 @@ public class LayoutKey extends BaseKey {
             // the XML did not fill.
             for (; codeIndex < currentCodes.length; codeIndex++) {
                 int code = currentCodes[codeIndex];
+                // A code that no table below lists keeps its own value on shift.
+                shiftedCodes[codeIndex] = code;
                 // The language is read once, while the key is built. Keys already built keep their
                 // shifted codes if FontManager.currentLanguage changes later. It has to be
                 // non-null whenever a derivation runs, because equals is called on it.

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.icu.text.BreakIterator;
 import android.inputmethodservice.InputMethodService;
 import android.media.AudioManager;
 import android.os.Environment;
@@ -125,7 +126,9 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
         super.onStartInputView(info, restarting);
         shiftState.reset();
         loadTheme();
-        showKeyboard(1);
+        // the first enabled keyboard in the saved order, or 1 when none is enabled
+        List<KeyboardAddOn> enabled = keyboardFactory.getEnabledAddOns();
+        showKeyboard(enabled.isEmpty() ? 1 : enabled.get(0).number);
     }
 
     /** Reads the font settings and the background again and redraws the keyboard. */
@@ -258,7 +261,7 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
         } else if (primaryCode == 12000) {
             ic.commitText(EMOJI_TABS[FontManager.emojiTab - 1][FontManager.emojiPosition], 1);
         } else if (primaryCode == QwertyKeyboard.KEYCODE_DELETE) {
-            if (TextUtils.isEmpty(ic.getSelectedText(0))) ic.deleteSurroundingTextInCodePoints(1, 0);
+            if (TextUtils.isEmpty(ic.getSelectedText(0))) ic.deleteSurroundingText(lastCharacterLength(ic), 0);
             else ic.commitText("", 1);
         } else if (primaryCode == '\n') {
             EditorInfo info = getCurrentInputEditorInfo();
@@ -275,6 +278,15 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
             if (!shiftState.isDoubleTap()) shiftState.reset();
         }
         updateShift();
+    }
+
+    /** The length of the whole character before the cursor, as one emoji of several code points. */
+    private static int lastCharacterLength(InputConnection ic) {
+        CharSequence before = ic.getTextBeforeCursor(32, 0);
+        if (TextUtils.isEmpty(before)) return 0;
+        BreakIterator characters = BreakIterator.getCharacterInstance();
+        characters.setText(before.toString());
+        return before.length() - characters.preceding(before.length());
     }
 
     /** Left -20, right -21, up -22, down -23, to the start -24 and to the end -25 of the text. */

@@ -157,6 +157,36 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    public void aShiftedKeyThatNoTableListsTypesItsOwnLetter() {
+        context.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE).edit()
+                .putString("laguageSelect", "Arabic").commit();
+        service.onStartInputView(info, false);
+        tap(QwertyKeyboard.KEYCODE_SHIFT);
+        tap(1569);
+        assertEquals("\u0621", editor.getText().toString());
+    }
+
+    @Test
+    public void theEnglishAzertyTypesCapitalsWhateverLanguageIsSelected() {
+        context.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE).edit()
+                .putString("laguageSelect", "Russian").commit();
+        service.onStartInputView(info, false);
+        code(-110);
+        tap('a');
+        assertEquals("A", editor.getText().toString());
+    }
+
+    @Test
+    public void theKeyboardOpensOnTheFirstEnabledOne() {
+        com.fenberen.allviews.KeyboardFactory factory = ApplicationLoder.getKeyboardFactory(context);
+        factory.setAddOnEnabled("keyboard1", false);
+        factory.setAddOnEnabled("keyboard4", true);
+        factory.setAddOnEnabled("keyboard2", true);
+        service.onStartInputView(info, false);
+        assertEquals('a', keyboardView.getKeyboard().getKeys().get(0).getPrimaryCode());
+    }
+
+    @Test
     public void nextKeyboardFollowsTheSavedOrderAndModeChangeGoesToSymbolsAndBack() {
         com.fenberen.allviews.KeyboardFactory factory = ApplicationLoder.getKeyboardFactory(context);
         factory.setAddOnEnabled("keyboard6", true);
@@ -244,6 +274,16 @@ public class KeyboardServiceTest {
         click(R.id.emoji_panel, R.id.symbols);
         grid.performItemClick(null, 0, 0);
         assertEquals(EmojiSetPeople.emojis[2] + EmojiSetSymbols.emojis[0], editor.getText().toString());
+    }
+
+    @Test
+    public void oneDeleteRemovesAWholeEmoji() {
+        GridView grid = (GridView) inputView.findViewById(R.id.gridView1);
+        click(R.id.emoji_panel, R.id.symbols);
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 0, 0);
+        click(R.id.emoji_panel, R.id.quick_keys_popup_backspace);
+        assertEquals(EmojiSetSymbols.emojis[0], editor.getText().toString());
     }
 
     @Test
