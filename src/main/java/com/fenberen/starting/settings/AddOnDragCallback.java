@@ -8,7 +8,6 @@ import com.fenberen.addons.MultipleAddOnsFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -48,8 +47,9 @@ final class AddOnDragCallback extends ItemTouchHelper.SimpleCallback {
         owner.selectedNames.add(handlingItem.getId());
         owner.addOnsFactory.setAddOnEnabled(handlingItem.getId(), true);
 
-        // The list is swapped before the adapter is notified, so rebinding sees the new order.
-        Collections.swap(owner.addOns, lastPosition, currentPosition);
+        // The item is moved in the list as in the adapter, before it is notified, so rebinding
+        // sees the new order.
+        owner.addOns.add(currentPosition, owner.addOns.remove(lastPosition));
         recyclerView.getAdapter().notifyItemMoved(lastPosition, currentPosition);
 
         recyclerView.scrollToPosition(currentPosition);

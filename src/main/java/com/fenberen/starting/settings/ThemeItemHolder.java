@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.fenberen.Gallery.activities.SampleSizeUtil;
 import com.fenberen.addons.AddOnItem;
+import com.fenberen.allviews.KeyboardAddOn;
 import com.fenberen.mainservice.MyPhotoKeyboardBase;
 import com.fenberen.myphotokeyboard.R;
 
@@ -31,8 +32,8 @@ public final class ThemeItemHolder extends RecyclerView.ViewHolder implements Vi
     final ImageView demoImage;
     final ImageView enabledImage;
     /**
-     * Indexed by getAdapterPosition() when singleSelection is false; the 7 entries allow indexes
-     * 0 to 6 only.
+     * Indexed by the row's keyboard number less one when singleSelection is false; the 7 entries
+     * allow indexes 0 to 6 only.
      */
     int[] keyboardImages = {R.drawable.keyboard1, R.drawable.keyboard2, R.drawable.keyboard3, R.drawable.keyboard4,
             R.drawable.keyboard5, R.drawable.keyboard6, R.drawable.keyboard7};
@@ -86,7 +87,7 @@ public final class ThemeItemHolder extends RecyclerView.ViewHolder implements Vi
         if (holder.adapter.singleSelection) {
             holder.demoImage.setBackgroundResource(holder.themeImages[holder.getAdapterPosition()]);
         } else {
-            holder.demoImage.setBackgroundResource(holder.keyboardImages[holder.getAdapterPosition()]);
+            holder.demoImage.setBackgroundResource(holder.keyboardImages[((KeyboardAddOn) addOn).number - 1]);
         }
     }
 
@@ -167,6 +168,7 @@ public final class ThemeItemHolder extends RecyclerView.ViewHolder implements Vi
         prefsEditor.commit();
         // Save the theme's asset image, scaled to the screen, as the keyboard background
         File fil = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + context.getPackageName() + "/Background/" + "back" + ".jpg");
+        fil.getParentFile().mkdirs();
                 try
                 {
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();

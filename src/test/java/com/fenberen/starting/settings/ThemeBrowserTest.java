@@ -82,6 +82,13 @@ public class ThemeBrowserTest {
     }
 
     @Test
+    public void aThemeTapBeforeTheBackgroundFolderExistsWritesThePicture() {
+        background.getParentFile().delete();
+        row(tab(KeyboardThemeSelectorFragment.class), 1).itemView.performClick();
+        assertTrue(background.length() > 0);
+    }
+
+    @Test
     public void fixedColourThemesColourTheRunningKeyboardAndOneThemeStaysSelected() {
         View keyboard = Robolectric.buildService(MyPhotoKeyboarService.class).create().get().onCreateInputView()
                 .findViewById(R.id.keyboard_view);
@@ -125,5 +132,18 @@ public class ThemeBrowserTest {
         for (KeyboardAddOn addOn : ApplicationLoder.getKeyboardFactory(context).getEnabledAddOns()) enabled.add(addOn.number);
         assertEquals(Arrays.asList(6, 3), enabled);
         assertEquals("keyboard6", ApplicationLoder.getKeyboardFactory(context).getAllAddOns().get(0).getId());
+    }
+
+    @Test
+    public void aDragAcrossRowsSavesTheOrderShownAndAReopenedBrowserShowsEachKeyboardsPreview() {
+        AddOnBrowserFragment<?> keyboards = tab(LanguageAddOnBrowserFragment.class);
+        AddOnDragCallback drag = ReflectionHelpers.getField(keyboards, "dragCallback");
+        drag.onMove(keyboards.recyclerView, row(keyboards, 5), row(keyboards, 2));
+        List<KeyboardAddOn> saved = ApplicationLoder.getKeyboardFactory(context).getAllAddOns();
+        for (int i = 0; i < saved.size(); i++) assertEquals(saved.get(i).getId(), row(keyboards, i).item.getId());
+        assertEquals("keyboard6", saved.get(2).getId());
+        open();
+        ThemeItemHolder third = row(tab(LanguageAddOnBrowserFragment.class), 2);
+        assertEquals(R.drawable.keyboard6, shadowOf(third.demoImage.getBackground()).getCreatedFromResId());
     }
 }
