@@ -126,9 +126,7 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
         super.onStartInputView(info, restarting);
         shiftState.reset();
         loadTheme();
-        // the first enabled keyboard in the saved order, or 1 when none is enabled
-        List<KeyboardAddOn> enabled = keyboardFactory.getEnabledAddOns();
-        showKeyboard(enabled.isEmpty() ? 1 : enabled.get(0).number);
+        showKeyboard(firstKeyboardNumber(keyboardFactory.getEnabledAddOns()));
     }
 
     /** Reads the font settings and the background again and redraws the keyboard. */
@@ -176,11 +174,15 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
     /** The enabled keyboard after the current one, in the saved order. */
     private int nextKeyboardNumber() {
         List<KeyboardAddOn> enabled = keyboardFactory.getEnabledAddOns();
-        if (enabled.isEmpty()) return 1;
         for (int i = 0; i < enabled.size(); i++) {
             if (enabled.get(i).number == keyboardNumber) return enabled.get((i + 1) % enabled.size()).number;
         }
-        return enabled.get(0).number;
+        return firstKeyboardNumber(enabled);
+    }
+
+    /** The first enabled keyboard in the saved order, or 1 when none is enabled. */
+    private static int firstKeyboardNumber(List<KeyboardAddOn> enabled) {
+        return enabled.isEmpty() ? 1 : enabled.get(0).number;
     }
 
     /**

@@ -110,6 +110,13 @@ public class KeyboardServiceTest {
         touch(MotionEvent.ACTION_UP, key);
     }
 
+    /** Selects the language, as the language screen saves it, and shows the keyboard again. */
+    private void startIn(String language) {
+        context.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE).edit()
+                .putString("laguageSelect", language).commit();
+        service.onStartInputView(info, false);
+    }
+
     @Test
     public void typesTheKeysIntoTheEditorWithAutoCapsAtTheSentenceStart() {
         tap('h');
@@ -147,9 +154,7 @@ public class KeyboardServiceTest {
 
     @Test
     public void anotherLanguageTypesItsLettersAndShiftedCodes() {
-        context.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE).edit()
-                .putString("laguageSelect", "Hindi").commit();
-        service.onStartInputView(info, false);
+        startIn("Hindi");
         tap(2380);
         tap(QwertyKeyboard.KEYCODE_SHIFT);
         tap(2380);
@@ -158,9 +163,7 @@ public class KeyboardServiceTest {
 
     @Test
     public void aShiftedKeyThatNoTableListsTypesItsOwnLetter() {
-        context.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE).edit()
-                .putString("laguageSelect", "Arabic").commit();
-        service.onStartInputView(info, false);
+        startIn("Arabic");
         tap(QwertyKeyboard.KEYCODE_SHIFT);
         tap(1569);
         assertEquals("\u0621", editor.getText().toString());
@@ -168,9 +171,7 @@ public class KeyboardServiceTest {
 
     @Test
     public void theEnglishAzertyTypesCapitalsWhateverLanguageIsSelected() {
-        context.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE).edit()
-                .putString("laguageSelect", "Russian").commit();
-        service.onStartInputView(info, false);
+        startIn("Russian");
         code(-110);
         tap('a');
         assertEquals("A", editor.getText().toString());
