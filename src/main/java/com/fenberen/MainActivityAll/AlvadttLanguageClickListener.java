@@ -19,9 +19,9 @@ final class AlvadttLanguageClickListener implements AdapterView.OnItemClickListe
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-		// Reads the language saved so far; the clicked choice is only written further down. Case
-		// labels must match the stored strings exactly.
-		switch (activity.appPrefs.getString("laguageSelect", "English")) {
+		// Picks the font of the tapped row's language. Case labels must match the list's strings
+		// exactly.
+		switch ((String) activity.languages.get(position)) {
 		case "Hindi":
 			// Each case stores a font path under "fontStyle"; the path must name a file present
 			// under that assets folder.

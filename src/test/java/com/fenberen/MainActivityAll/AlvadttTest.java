@@ -43,16 +43,20 @@ public class AlvadttTest {
         assertEquals("Hindi", FontManager.currentLanguage);
     }
 
-    /** fontStyle is chosen by the language saved before the tap. */
+    /** fontStyle follows the tapped row's language; the three English rows leave it as it is. */
     @Test
-    public void theThreeEnglishRowsStoreEnglishAndTheFontOfTheLanguageBefore() {
+    public void aRowStoresItsOwnLanguagesFontAndTheEnglishRowsKeepTheFont() {
         ListView list = openList();
+        appPrefs.edit().putString("laguageSelect", "English").commit();
+        list.performItemClick(null, 11, 11);
+        assertEquals("languagefont/hindi.ttf", appPrefs.getString("fontStyle", null));
+        list.performItemClick(null, 7, 7);
+        assertEquals("languagefont/greek.ttf", appPrefs.getString("fontStyle", null));
         for (int row = 0; row < 3; row++) {
-            appPrefs.edit().putString("laguageSelect", "Hindi").commit();
             list.performItemClick(null, row, row);
             assertEquals("English", appPrefs.getString("laguageSelect", null));
         }
-        assertEquals("languagefont/hindi.ttf", appPrefs.getString("fontStyle", null));
+        assertEquals("languagefont/greek.ttf", appPrefs.getString("fontStyle", null));
     }
 
     @Test
