@@ -862,8 +862,8 @@ public class LayoutKey extends BaseKey {
                         shiftedCodes[codeIndex] = code;
                     }
                 } else if (FontManager.currentLanguage.equals("Greek")) {
-                    // Several primary codes share a shifted code: 950, 954, 968 and 946 all give
-                    // 922. Listed codes get their pair, and any other code keeps its own value.
+                    // Listed codes get their pair, a letter its capital, and any other code keeps its
+                    // own value.
                     if (code == 59) {
                         shiftedCodes[codeIndex] = 58;
                     } else if (code == 962) {
@@ -875,7 +875,7 @@ public class LayoutKey extends BaseKey {
                     } else if (code == 964) {
                         shiftedCodes[codeIndex] = 932;
                     } else if (code == 965) {
-                        shiftedCodes[codeIndex] = 910;
+                        shiftedCodes[codeIndex] = 933;
                     } else if (code == 952) {
                         shiftedCodes[codeIndex] = 920;
                     } else if (code == 953) {
@@ -885,14 +885,14 @@ public class LayoutKey extends BaseKey {
                     } else if (code == 960) {
                         shiftedCodes[codeIndex] = 928;
                     } else if (code == 945) {
-                        shiftedCodes[codeIndex] = 65;
+                        shiftedCodes[codeIndex] = 913;
                     } else if (code == 963) {
                         shiftedCodes[codeIndex] = 931;
                     } else if (code == 948) {
                         shiftedCodes[codeIndex] = 916;
                     } else if (code == 966) {
                         shiftedCodes[codeIndex] = 934;
-                    } else if (code == 933) {
+                    } else if (code == 947) {
                         shiftedCodes[codeIndex] = 915;
                     } else if (code == 951) {
                         shiftedCodes[codeIndex] = 919;
@@ -903,19 +903,19 @@ public class LayoutKey extends BaseKey {
                     } else if (code == 955) {
                         shiftedCodes[codeIndex] = 923;
                     } else if (code == 950) {
-                        shiftedCodes[codeIndex] = 922;
+                        shiftedCodes[codeIndex] = 918;
                     } else if (code == 967) {
-                        shiftedCodes[codeIndex] = 923;
+                        shiftedCodes[codeIndex] = 935;
                     } else if (code == 968) {
-                        shiftedCodes[codeIndex] = 922;
+                        shiftedCodes[codeIndex] = 936;
                     } else if (code == 969) {
-                        shiftedCodes[codeIndex] = 923;
+                        shiftedCodes[codeIndex] = 937;
                     } else if (code == 946) {
-                        shiftedCodes[codeIndex] = 922;
-                    } else if (code == 118) {
-                        shiftedCodes[codeIndex] = 923;
+                        shiftedCodes[codeIndex] = 914;
+                    } else if (code == 957) {
+                        shiftedCodes[codeIndex] = 925;
                     } else if (code == 956) {
-                        shiftedCodes[codeIndex] = 922;
+                        shiftedCodes[codeIndex] = 924;
                     } else {
                         shiftedCodes[codeIndex] = code;
                     }
@@ -1298,7 +1298,7 @@ public class LayoutKey extends BaseKey {
                         shiftedCodes[codeIndex] = 1066;
                     } else if (code == 1092) {
                         shiftedCodes[codeIndex] = 1060;
-                    } else if (code == 1093) {
+                    } else if (code == 1099) {
                         shiftedCodes[codeIndex] = 1067;
                     } else if (code == 1074) {
                         shiftedCodes[codeIndex] = 1042;

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardFactoryTest {
@@ -63,6 +65,26 @@ public class KeyboardFactoryTest {
         assertEquals(2349, keyWithCode(keyboard, 2348).getCodeAtIndex(0, true));
         assertEquals(",", keyWithCode(keyboard, ',').label.toString());
         assertEquals(',', keyWithCode(keyboard, ',').getCodeAtIndex(0, true));
+    }
+
+    /** The letters of the language's alphabet, each checked to shift to its own capital (final sigma excepted). */
+    private Set<Integer> lettersShiftingToCapitals(String language) {
+        FontManager.currentLanguage = language;
+        Set<Integer> letters = new HashSet<Integer>();
+        for (BaseKey key : load(1).getKeys()) {
+            int code = key.getPrimaryCode();
+            if (!Character.isLetter(code)) continue;
+            letters.add(code);
+            if (code != 962) assertEquals(language + " " + code, Character.toUpperCase(code), key.getCodeAtIndex(0, true));
+        }
+        return letters;
+    }
+
+    @Test
+    public void greekAndRussianLettersShiftToTheirOwnCapitals() {
+        Set<Integer> greek = lettersShiftingToCapitals("Greek");
+        for (int alpha = 945; alpha <= 969; alpha++) assertTrue("Greek " + alpha, greek.contains(alpha));
+        assertTrue(lettersShiftingToCapitals("Russian").contains(1099));
     }
 
     @Test
