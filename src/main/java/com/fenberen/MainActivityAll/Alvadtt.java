@@ -38,9 +38,8 @@ public class Alvadtt<E extends AddOnItem> extends Activity {
         // These run at construction, before onCreate, so ApplicationLoder.appContext must already
         // be set when this activity is created.
         this.defaultPrefs = PreferenceManager.getDefaultSharedPreferences(ApplicationLoder.appContext);
-        // Mode 1 is Context.MODE_WORLD_READABLE. This is the same preferences file that prefs
-        // opens in onCreate.
-        this.appPrefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, 1);
+        // A private preferences file, the same one that prefs opens in onCreate.
+        this.appPrefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE);
     }
 
     protected void onDestroy() {
@@ -61,7 +60,7 @@ public class Alvadtt<E extends AddOnItem> extends Activity {
         MobileAds.initialize(applicationContext);
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         // prefsEditor writes to the FontManager.prefsName file, the same one appPrefs reads.
-        this.prefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, 1);
+        this.prefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         this.languageList = (ListView) findViewById(R.id.listlang);
         // The insertion order here sets the row positions that the item click listener receives.

@@ -55,7 +55,8 @@ public final class ColorSwatchAdapter extends BaseAdapter {
     ImageView iv = new ImageView(context);
     ImageView button = new ImageButton(context);
     Resources res = context.getResources();
-    GradientDrawable gd = (GradientDrawable) res.getDrawable(R.drawable.oval);
+    // mutate(): drawables loaded from one resource share their colour until mutated.
+    GradientDrawable gd = (GradientDrawable) res.getDrawable(R.drawable.oval).mutate();
     gd.setColor(((Integer) getItem(position)).intValue());
     // setBackground exists only from API 16. Older platforms use setBackgroundDrawable instead.
     if (Build.VERSION.SDK_INT >= 16) {

@@ -53,9 +53,8 @@ public class FatuAtvtDs extends Activity {
         com.google.android.gms.ads.MobileAds.initialize(applicationContext);
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         this.fontList = (ListView) findViewById(R.id.list);
-        // Mode 1 is Context.MODE_WORLD_READABLE, the same preferences file the language screen
-        // uses.
-        prefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, 1);
+        // The same private preferences file the language screen uses.
+        prefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE);
         this.prefsEditor = prefs.edit();
         // The key is spelled as stored. Renaming it would lose saved choices and fall back to
         // "English".

@@ -20,8 +20,8 @@ final class FontItemClickListener2 implements AdapterView.OnItemClickListener {
 
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // Only the "English" language changes the font. For any other language the click just shows
-    // the toast and closes.
+    // Only the "English" language changes the font and shows the toast. For any other language the
+    // click just closes.
     if (this.act.selectedLanguage.equalsIgnoreCase("English")) {
       String file = FatuAtvtDs.fontFiles[position];
       ApplicationLoder app = (ApplicationLoder) ApplicationLoder.appContext;
@@ -34,10 +34,10 @@ final class FontItemClickListener2 implements AdapterView.OnItemClickListener {
       }
 
       this.act.prefsEditor.commit();
+      Toast.makeText(this.act.getApplicationContext(), "Font Apply", 1).show();
       this.act.finish();
     }
 
-    Toast.makeText(this.act.getApplicationContext(), "Font Apply", 1).show();
     this.act.finish();
   }
 }

@@ -167,7 +167,7 @@ public class Imasgghh extends Activity {
 		appContext = Imasgghh.this;
 		// Font color and font style are written to this named preferences file, not to the default
 		// preferences used for the theme color.
-		appPrefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, Context.MODE_WORLD_READABLE);
+		appPrefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE);
 		appPrefsEditor = appPrefs.edit();
 		// Falls back to 10 when no theme position has been stored.
 		themePosition = defaultPrefs.getInt("positiontheme", 10);	
@@ -302,6 +302,11 @@ public class Imasgghh extends Activity {
     public void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        // The static references let go of this screen, unless a newer one has already taken them.
+        if (appContext == this) {
+            appContext = null;
+            keyboardView = null;
         }
         super.onDestroy();
     }

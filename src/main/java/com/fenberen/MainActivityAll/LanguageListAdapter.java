@@ -35,7 +35,7 @@ public final class LanguageListAdapter extends BaseAdapter  {
 		
 		// Preferences are opened at construction, so ctx must be non-null.
 		appPrefs =context.getSharedPreferences(FontManager.prefsName,
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		appPrefsEditor = appPrefs.edit();
 		 inflater = (LayoutInflater) ctx
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -46,8 +46,7 @@ public class SSServvvv extends Activity {
 	@Override
 	public void onBackPressed() {
 
-		// Cleared only on back press. The focus-loss path in onWindowFocusChanged finishes without
-		// clearing it.
+		// Cleared here and on the focus-loss path in onWindowFocusChanged, before each finish.
 		instance = null;
 		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
 				.hideSoftInputFromWindow(inputText.getWindowToken(), 0);
@@ -66,6 +65,7 @@ public class SSServvvv extends Activity {
 		 Log.d("FINISH", "FOCUS = "+hasFocus);
 		// Any loss of window focus closes the screen, for example switching apps.
 		if (!hasFocus) {
+			instance = null;
 			finish();
 		}
 	}

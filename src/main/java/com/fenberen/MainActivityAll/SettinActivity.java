@@ -79,16 +79,16 @@ public class SettinActivity extends Activity {
 				.getDefaultSharedPreferences(getApplicationContext());
 		defaultEditor = defaultPrefs.edit();
 		// Same named preferences file the theme screen uses for the font settings.
-		appPrefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, Context.MODE_WORLD_READABLE);
+		appPrefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE);
 		appEditor = appPrefs.edit();
+		FontManager.load(getApplicationContext());
 		textColorView = findViewById(R.id.textColorview);
 		previewColorView = findViewById(R.id.previewColorview);
 		textColorView.setBackgroundResource(R.drawable.roundrect);
 		// mutate(): drawables loaded from one resource share their colour until mutated.
 		textColorDrawable = (GradientDrawable)
 				textColorView.getBackground().mutate();
-		// The swatches are colored before FontManager.load runs further down, so they show the
-		// values FontManager held before that load.
+		// The swatches show the saved colours, which FontManager.load has just read.
 		textColorDrawable.setColor(
 				FontManager.fontColor );
 				previewColorView.setBackgroundResource(R.drawable.roundrect);
@@ -102,7 +102,6 @@ public class SettinActivity extends Activity {
 		ImageButton previewColor = (ImageButton) findViewById(R.id.ChngePreviewColorBtn);
 		previewColor.setOnClickListener(new PreviewColorPickerClickListener(SettinActivity.this));
 
-		FontManager.load(getApplicationContext());
 		CheckBox candidatesCheckbox = (CheckBox) findViewById(R.id.checkBox5); 
 		// Candidates default to on when the key is absent.
 		candidatesOn= defaultPrefs.getBoolean(

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.widget.TextView;
 
 import com.fenberen.myphotokeyboard.R;
@@ -19,6 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class FatuAtvtDsTest {
@@ -49,6 +55,20 @@ public class FatuAtvtDsTest {
 
         assertSame(Typeface.DEFAULT, FontManager.typeface);
         assertNull(prefs.getString("fontStyle", null));
-        assertEquals("Font Apply", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** From Android 7 on a world-readable preferences file throws: each opener of the font preferences is checked anew. */
+    @Test
+    public void theScreensOpenTheFontPreferencesPrivately() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+        Class<?> contextImpl = Class.forName("android.app.ContextImpl");
+        for (Class<? extends Activity> screen : Arrays.asList(FatuAtvtDs.class, SettinActivity.class, Imasgghh.class, Alvadtt.class)) {
+            ReflectionHelpers.setStaticField(contextImpl, "sSharedPrefsCache", null);
+            Robolectric.buildActivity(screen).setup();
+        }
+        ReflectionHelpers.setStaticField(contextImpl, "sSharedPrefsCache", null);
+        new LanguageListAdapter(context, new ArrayList<String>());
     }
 }

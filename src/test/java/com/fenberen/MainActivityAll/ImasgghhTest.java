@@ -2,7 +2,6 @@ package com.fenberen.MainActivityAll;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +13,12 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenberen.Gallery.activities.AlbumSelectActivity;
 import com.fenberen.allviews.BaseKey;
@@ -91,6 +92,10 @@ public class ImasgghhTest {
         View keyboard = Robolectric.buildService(MyPhotoKeyboarService.class).create().get()
                 .onCreateInputView().findViewById(R.id.keyboard_view);
         Imasgghh activity = Robolectric.buildActivity(Imasgghh.class).setup().get();
+        for (int i = 0; i < 2; i++) {
+            View swatch = ((ViewGroup) activity.bgColorList.getChildAt(i)).getChildAt(0);
+            assertEquals(activity.colors[i], ((GradientDrawable) swatch.getBackground()).getColor().getDefaultColor());
+        }
 
         activity.bgColorList.performItemClick(null, 2, 2);
         assertTrue(prefs.getBoolean("defaultColor", false));
@@ -106,7 +111,7 @@ public class ImasgghhTest {
     }
 
     @Test
-    public void aFontRowSetsTheKeyTypefaceAndRowZeroTheSystemFont() {
+    public void aFontRowSetsAndSavesTheFontItIsDrawnInRowZeroToo() {
         Imasgghh activity = Robolectric.buildActivity(Imasgghh.class).setup().get();
 
         activity.fontList.performItemClick(null, 3, 3);
@@ -114,7 +119,8 @@ public class ImasgghhTest {
         assertEquals("font/style4.ttf", Imasgghh.appPrefs.getString("fontStyle", null));
 
         activity.fontList.performItemClick(null, 0, 0);
-        assertSame(Typeface.DEFAULT, FontManager.typeface);
+        assertNotSame(Typeface.DEFAULT, FontManager.typeface);
+        assertEquals("font/style1.ttf", Imasgghh.appPrefs.getString("fontStyle", null));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import com.fenberen.MainActivityAll.Imasgghh;
 import com.fenberen.mainservice.MyPhotoKeyboardBase;
@@ -29,7 +30,7 @@ final class CropSaveListener implements View.OnClickListener {
 				dir.mkdirs();
 			}
 			final File backFile = new File(dir, "/back.jpg");
-			// A failed crop, write or preference commit is swallowed here, and the screen still
+			// A failed crop, write or preference commit is told in a toast, and the screen still
 			// navigates away below.
 			try {
 				final Bitmap cropped = activity.cropImageView.getCroppedImage();
@@ -42,7 +43,8 @@ final class CropSaveListener implements View.OnClickListener {
 				activity.editor.putBoolean("defaultBackground", false);
 				activity.editor.commit();
 				MyPhotoKeyboardBase.reloadTheme();
-			} catch (final Exception ignored) {
+			} catch (final Exception e) {
+				Toast.makeText(activity.getApplicationContext(), "Background not saved", Toast.LENGTH_SHORT).show();
 			}
 			final Intent backIntent = new Intent(activity, Imasgghh.class);
 			// CLEAR_TOP closes any screens above a running Imasgghh instead of stacking a new

@@ -52,6 +52,7 @@ final class ImageLoadTask implements Runnable {
                 // An interrupt returns before activity.images is touched, so the previous list
                 // stays in place.
                 if (Thread.interrupted()) {
+                    cursor.close();
                     return;
                 }
                 final long id = cursor.getLong(cursor.getColumnIndex(activity.projection[0]));
@@ -67,14 +68,21 @@ final class ImageLoadTask implements Runnable {
             } while (cursor.moveToPrevious());
         }
         cursor.close();
-        // This is null only before the first successful load.
-        if (activity.images == null) {
-            activity.images = new ArrayList<>();
-        }
-        // The list is refilled in place, so it stays the same object that was handed to
-        // ImageGridAdapter.
-        activity.images.clear();
-        activity.images.addAll(tempList);
-        activity.notifyImagesLoaded(selectedCnt);
+        final int selected = selectedCnt;
+        // The list is refilled on the UI thread, where the grid and its adapter read it.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // This is null only before the first successful load.
+                if (activity.images == null) {
+                    activity.images = new ArrayList<>();
+                }
+                // The list is refilled in place, so it stays the same object that was handed to
+                // ImageGridAdapter.
+                activity.images.clear();
+                activity.images.addAll(tempList);
+                activity.notifyImagesLoaded(selected);
+            }
+        });
     }
 }

@@ -34,6 +34,7 @@ import com.fenberen.myphotokeyboard.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Home screen: asks for storage permission, loads a banner ad, seeds a default keyboard background
@@ -91,18 +92,21 @@ public class MainFragment extends Activity {
 				int w = displaymetrics.widthPixels;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = false;
-				Bitmap bitmap = BitmapFactory.decodeStream(
-						getAssets().open("set/" + getAssets().list("set")[13]), new Rect(0, 0, 0, 0), options);
+				InputStream asset = getAssets().open("set/" + getAssets().list("set")[13]);
+				Bitmap bitmap = BitmapFactory.decodeStream(asset, new Rect(0, 0, 0, 0), options);
+				asset.close();
 				// The target is the screen width by the screen height less 100 pixels; a 1080x1920
 				// screen aims at 1080x1820.
 				int sampleSize = SampleSizeUtil.calculateSampleSize(options, w, h - 100);
 				options.inSampleSize = sampleSize;
 				options.inJustDecodeBounds = false;
-				bitmap = BitmapFactory.decodeStream(
-						getAssets().open("set/" + getAssets().list("set")[13]), new Rect(0, 0, 0, 0), options);
+				asset = getAssets().open("set/" + getAssets().list("set")[13]);
+				bitmap = BitmapFactory.decodeStream(asset, new Rect(0, 0, 0, 0), options);
+				asset.close();
 				FileOutputStream fos = new FileOutputStream(file);
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
-				// Notified only after compress has written the image to the stream.
+				fos.close();
+				// Notified only after the image is written and the file closed.
 				MyPhotoKeyboardBase.reloadTheme();
 			} catch (IOException e) {
 			}

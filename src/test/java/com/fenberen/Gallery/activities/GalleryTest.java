@@ -97,6 +97,20 @@ public class GalleryTest {
     }
 
     @Test
+    public void aMediaChangeRefillsTheGridsListOnTheUiThreadOnly() throws Exception {
+        rows = new String[][]{{"1", "Camera", "a.jpg", folder.newFile("a.jpg").getPath()}};
+        Robolectric.setupContentProvider(Media.class, "media");
+        ImageSelectActivity images = loaded(new Intent().putExtra("album", "Camera"));
+        rows = new String[][]{rows[0], {"2", "Camera", "b.jpg", folder.newFile("b.jpg").getPath()}};
+
+        images.observer.onChange(false);
+        images.thread.join();
+        assertEquals(1, images.images.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, images.gridView.getAdapter().getCount());
+    }
+
+    @Test
     public void unreadableMediaShowsNoAlbumsAndNoImages() throws Exception {
         rows = null;
         Robolectric.setupContentProvider(Media.class, "media");
