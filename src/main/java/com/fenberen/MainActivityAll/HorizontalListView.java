@@ -43,7 +43,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	}
 
 	/** The child index under (x, y), or -1. */
-	static int access$000(HorizontalListView list, int x, int y) {
+	static int childIndexAt(HorizontalListView list, int x, int y) {
 		Rect rect = new Rect();
 		for (int i = 0; i < list.getChildCount(); i++) {
 			list.getChildAt(i).getHitRect(rect);
@@ -53,24 +53,24 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		return -1;
 	}
 
-	static void access$300(HorizontalListView list, boolean disallowIntercept) {
+	static void setParentDisallowIntercept(HorizontalListView list, boolean disallowIntercept) {
 		ViewParent parent = list.getParent();
 		if (parent != null)
 			parent.requestDisallowInterceptTouchEvent(disallowIntercept);
 	}
 
 	/** A drag past either end goes on to the parent. */
-	static void access$400(HorizontalListView list, int dx) {
+	static void releasePastEdge(HorizontalListView list, int dx) {
 		int x = list.currentX + dx;
 		if (x < 0 || x > list.maxX)
-			access$300(list, false);
+			setParentDisallowIntercept(list, false);
 	}
 
-	static void access$500(HorizontalListView list) {
+	static void markDataChanged(HorizontalListView list) {
 		list.dataChanged = true;
 	}
 
-	static void access$600(HorizontalListView list) {
+	static void resetMaxX(HorizontalListView list) {
 		list.maxX = Integer.MAX_VALUE;
 	}
 

@@ -14,19 +14,19 @@ final class ListDataObserver extends DataSetObserver {
 
   @Override
   public final void onChanged() {
-    HorizontalListView.access$500(this.list);
-    HorizontalListView.access$600(this.list);
+    HorizontalListView.markDataChanged(this.list);
+    HorizontalListView.resetMaxX(this.list);
     list.clearPending();
     list.invalidate();
     list.requestLayout();
   }
 
   /**
-   * Unlike onChanged, this calls clearState and skips access$500.
+   * Unlike onChanged, this calls clearState and skips markDataChanged.
    */
   @Override
   public final void onInvalidated() {
-    HorizontalListView.access$600(this.list);
+    HorizontalListView.resetMaxX(this.list);
     list.clearPending();
     list.clearState();
     list.invalidate();

@@ -33,14 +33,14 @@ final class ListGestureListener extends GestureDetector.SimpleOnGestureListener 
 
   @Override
   public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-    HorizontalListView.access$300(list, true);
+    HorizontalListView.setParentDisallowIntercept(list, true);
     list.setCurrentScrollState(ScrollState.SCROLL);
     list.clearPending();
     // distanceX is positive when the finger moves left. The cast truncates, so 2.7 adds 2 here,
-    // while access$400 receives the rounded 3.
+    // while releasePastEdge receives the rounded 3.
     int offset = list.scrollOffset;
     list.scrollOffset = offset + ((int) distanceX);
-    HorizontalListView.access$400(list, Math.round(distanceX));
+    HorizontalListView.releasePastEdge(list, Math.round(distanceX));
     list.requestLayout();
     return true;
   }
@@ -51,8 +51,8 @@ final class ListGestureListener extends GestureDetector.SimpleOnGestureListener 
     AdapterView.OnItemClickListener listener = list.getOnItemClickListener();
     int x = (int) event.getX();
     int y = (int) event.getY();
-    // access$000 gives a child index, or a negative value when no child is under the point.
-    int index = HorizontalListView.access$000(list, x, y);
+    // childIndexAt gives a child index, or a negative value when no child is under the point.
+    int index = HorizontalListView.childIndexAt(list, x, y);
     if (index >= 0) {
       if (!list.ignoreTouches) {
         View c = list.getChildAt(index);
@@ -81,7 +81,7 @@ final class ListGestureListener extends GestureDetector.SimpleOnGestureListener 
     list.clearPending();
     int x = (int) event.getX();
     int y = (int) event.getY();
-    int child_index = HorizontalListView.access$000(list, x, y);
+    int child_index = HorizontalListView.childIndexAt(list, x, y);
     if (child_index >= 0) {
       if (!list.ignoreTouches) {
         View child = list.getChildAt(child_index);
