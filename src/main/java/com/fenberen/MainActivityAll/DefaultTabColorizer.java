@@ -4,13 +4,6 @@ final class DefaultTabColorizer implements TabColorizer {
 
 	int[] indicatorColors;
 
-	private DefaultTabColorizer() {
-	}
-
-	DefaultTabColorizer(byte ignored) {
-		this();
-	}
-
 	@Override
 	public int getIndicatorColor(int position) {
 		// Colors repeat by position. indicatorColors must be non-empty, because a modulo by zero

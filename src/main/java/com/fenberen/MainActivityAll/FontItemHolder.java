@@ -13,14 +13,7 @@ final class FontItemHolder {
   ImageView selectedIcon;
   FrameLayout box;
 
-  private FontItemHolder(FontListAdapter adapter) {
+  FontItemHolder(FontListAdapter adapter) {
     this.adapter = adapter;
-  }
-
-  /**
-   * The byte parameter is unused and only forwards to the private constructor.
-   */
-  FontItemHolder(FontListAdapter adapter, byte unused) {
-    this(adapter);
   }
 }

@@ -90,8 +90,7 @@ public final class FontListAdapter extends BaseAdapter {
     View root = convertView;
     if (root == null) {
       root = this.inflater.inflate(R.layout.font_list_item, null);
-      // The byte argument only selects the accessible constructor, and its value is ignored.
-      holder = new FontItemHolder(this, (byte) 0);
+      holder = new FontItemHolder(this);
       holder.label = (TextView) root.findViewById(R.id.Text);
       holder.selectedIcon = (ImageView) root.findViewById(R.id.selected);
       holder.box = (FrameLayout) root.findViewById(R.id.box);

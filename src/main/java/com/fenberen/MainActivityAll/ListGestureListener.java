@@ -11,12 +11,8 @@ import android.widget.AdapterView;
 final class ListGestureListener extends GestureDetector.SimpleOnGestureListener {
   final HorizontalListView list;
 
-  private ListGestureListener(HorizontalListView list) {
+  ListGestureListener(HorizontalListView list) {
     this.list = list;
-  }
-
-  ListGestureListener(HorizontalListView list, byte b) {
-    this(list);
   }
 
   @Override

@@ -114,7 +114,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         if (viewPager != null) {
             // Installs this layout's own listener on the pager. setOnPageChangeListener above only
             // stores a listener in a field.
-            viewPager.setOnPageChangeListener(new TabPageChangeListener(this,(byte)0));
+            viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
             populateTabStrip();
         }
     }
@@ -126,7 +126,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
      */
     private void populateTabStrip() {
         final PagerAdapter adapter = viewPager.getAdapter();
-        final TabClickListener tabClickListener = new TabClickListener(this,(byte)0);
+        final TabClickListener tabClickListener = new TabClickListener(this);
 
         // A tab is built for each of the first two pages
         for (int i = 0; i < 2; i++) {

@@ -23,11 +23,7 @@ final class SlidingTabStrip extends LinearLayout {
 
 	private final Paint indicatorPaint;
 
-	SlidingTabStrip(Context context) {
-	    this(context, (byte) 0);
-	}
-
-    private SlidingTabStrip(Context context, byte b) {
+    SlidingTabStrip(Context context) {
 	super(context, null);
 	// LinearLayout skips onDraw unless this is cleared, and the indicator would never be drawn.
 	setWillNotDraw(false);
@@ -40,7 +36,7 @@ final class SlidingTabStrip extends LinearLayout {
 	// Alpha 38 of 255 is about 15% of the theme's foreground color.
 	borderColor = Color.argb(38, Color.red(borderColorBase), Color.green(borderColorBase), Color.blue(borderColorBase));
 
-	defaultColorizer = new DefaultTabColorizer((byte) 0);
+	defaultColorizer = new DefaultTabColorizer();
 	defaultColorizer.indicatorColors=new int[]{Color.parseColor("#F49E04")};
 	
 	// 3 dp, so at density 2.0 this is 6 px.

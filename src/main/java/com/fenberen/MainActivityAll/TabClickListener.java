@@ -5,12 +5,8 @@ import android.view.View;
 final class TabClickListener implements View.OnClickListener {
 	final SlidingTabLayout tabLayout;
 
-	private TabClickListener(SlidingTabLayout tabLayout) {
+	TabClickListener(SlidingTabLayout tabLayout) {
 		this.tabLayout = tabLayout;
-	}
-
-	TabClickListener(SlidingTabLayout tabLayout, byte ignored) {
-		this(tabLayout);
 	}
 
 	@Override

@@ -12,12 +12,8 @@ final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	private int scrollState;
 
-	private TabPageChangeListener(SlidingTabLayout tabLayout) {
+	TabPageChangeListener(SlidingTabLayout tabLayout) {
 		this.tabLayout = tabLayout;
-	}
-
-	TabPageChangeListener(SlidingTabLayout tabLayout, byte ignored) {
-		this(tabLayout);
 	}
 
 	@Override
