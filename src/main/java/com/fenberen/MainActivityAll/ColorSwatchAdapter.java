@@ -47,9 +47,7 @@ public final class ColorSwatchAdapter extends BaseAdapter {
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
     RelativeLayout layout = new RelativeLayout(context);
-    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so each row spans the full width and takes its
-    // content's height.
-    AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
+    AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     layout.setLayoutParams(layoutParams);
     layout.setPadding(10, 10, 10, 10);
     ImageView iv = new ImageView(context);
@@ -59,20 +57,19 @@ public final class ColorSwatchAdapter extends BaseAdapter {
     GradientDrawable gd = (GradientDrawable) res.getDrawable(R.drawable.oval).mutate();
     gd.setColor(((Integer) getItem(position)).intValue());
     // setBackground exists only from API 16. Older platforms use setBackgroundDrawable instead.
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       iv.setBackground(gd);
     } else {
       iv.setBackgroundDrawable(gd);
     }
 
-    RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-2, -2);
-    // Rule 13 is CENTER_IN_PARENT.
-    params2.addRule(13);
+    RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    params2.addRule(RelativeLayout.CENTER_IN_PARENT);
     button.setLayoutParams(params2);
 
     // The swatch is a fixed 60x60 in pixels, not dp.
     RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(60, 60);
-    params1.addRule(13);
+    params1.addRule(RelativeLayout.CENTER_IN_PARENT);
     iv.setLayoutParams(params1);
 
     layout.addView(iv);

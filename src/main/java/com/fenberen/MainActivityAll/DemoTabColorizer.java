@@ -1,5 +1,7 @@
 package com.fenberen.MainActivityAll;
 
+import android.graphics.Color;
+
 final class DemoTabColorizer implements TabColorizer {
 	final demo activity;
 
@@ -9,8 +11,8 @@ final class DemoTabColorizer implements TabColorizer {
 
 	@Override
 	public int getIndicatorColor(int position) {
-		// 0 is fully transparent, so every tab's indicator is invisible.
-		return 0;
+		// Every tab's indicator is invisible.
+		return Color.TRANSPARENT;
 	}
 
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -39,9 +41,9 @@ public class FatuAtvtDs extends Activity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN. FEATURE_NO_TITLE (1) must be requested before setContentView.
-        getWindow().setFlags(1024, 1024);
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.font_xml);
         Intent intent = getIntent();
         if (intent != null) {

@@ -34,7 +34,7 @@ final class FontItemClickListener2 implements AdapterView.OnItemClickListener {
       }
 
       this.act.prefsEditor.commit();
-      Toast.makeText(this.act.getApplicationContext(), "Font Apply", 1).show();
+      Toast.makeText(this.act.getApplicationContext(), "Font Apply", Toast.LENGTH_LONG).show();
       this.act.finish();
     }
 

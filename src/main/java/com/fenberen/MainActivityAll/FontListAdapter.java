@@ -66,7 +66,7 @@ public final class FontListAdapter extends BaseAdapter {
   public FontListAdapter(Context context, ArrayList<String> fontNames) {
     this.context = context;
     this.fontNames = fontNames;
-    this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
 
   @Override

@@ -67,8 +67,7 @@ public final class FontPreviewAdapter extends BaseAdapter {
   public FontPreviewAdapter(Context context, ArrayList<String> fontNames) {
     this.context = context;
     this.fontNames = fontNames;
-    // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
-    this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
 
   @Override

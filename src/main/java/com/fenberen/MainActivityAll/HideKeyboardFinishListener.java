@@ -1,5 +1,6 @@
 package com.fenberen.MainActivityAll;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,6 +13,6 @@ final class HideKeyboardFinishListener implements View.OnClickListener {
 
         // The toggle below still runs, since finish() only schedules the activity to close.
         this.activity.finish();
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

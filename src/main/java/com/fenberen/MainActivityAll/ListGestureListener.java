@@ -1,6 +1,7 @@
 package com.fenberen.MainActivityAll;
 
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -86,9 +87,9 @@ final class ListGestureListener extends GestureDetector.SimpleOnGestureListener 
           int pos = list.firstPosition + child_index;
           long id = list.adapter.getItemId(pos);
           if (listener.onItemLongClick(list, child, pos, id)) {
-            // Feedback 0 is LONG_PRESS and plays only when the listener reports it consumed the
+            // The feedback plays only when the listener reports it consumed the
             // press.
-            list.performHapticFeedback(0);
+            list.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
           }
         }
       }

@@ -2,6 +2,7 @@ package com.fenberen.MainActivityAll;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -44,8 +45,7 @@ final class RatePopupClickListener implements View.OnClickListener {
     more.setOnClickListener(new MoreAppsClickListener(activity));
 
     activity.popup.setFocusable(true);
-    // -2 means WRAP_CONTENT for both width and height.
-    activity.popup.setWindowLayoutMode(-2, -2);
+    activity.popup.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     activity.popup.setOutsideTouchable(true);
     // Shown 20 px below the anchor, aligned with its left edge.
     activity.popup.showAsDropDown(anchor, 0, 20);

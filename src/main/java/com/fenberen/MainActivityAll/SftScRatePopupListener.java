@@ -2,6 +2,7 @@ package com.fenberen.MainActivityAll;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -34,8 +35,8 @@ final class SftScRatePopupListener implements View.OnClickListener {
         linearLayout.setOnClickListener(new RateAppSftScClickListener(activity));
         linearLayout2.setOnClickListener(new MoreAppsClickListener(activity));
         this.activity.popupWindow.setFocusable(true);
-        // -2 is WRAP_CONTENT for width and height; the popup sits 20 pixels below the anchor.
-        this.activity.popupWindow.setWindowLayoutMode(-2, -2);
+        // The popup sits 20 pixels below the anchor.
+        this.activity.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.activity.popupWindow.setOutsideTouchable(true);
         this.activity.popupWindow.showAsDropDown(this.anchor, 0, 20);
     }

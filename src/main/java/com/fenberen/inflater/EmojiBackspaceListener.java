@@ -1,5 +1,6 @@
 package com.fenberen.inflater;
 
+import android.inputmethodservice.Keyboard;
 import android.view.View;
 
 import com.fenberen.allviews.views.KeyboardActionListener;
@@ -16,6 +17,6 @@ final class EmojiBackspaceListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Fires once per click, so holding the button does not repeat the key code.
-        listener.onKey(-5, null, 0, null, true);
+        listener.onKey(Keyboard.KEYCODE_DELETE, null, 0, null, true);
     }
 }

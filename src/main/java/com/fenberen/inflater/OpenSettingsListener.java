@@ -1,6 +1,7 @@
 package com.fenberen.inflater;
 
 import android.content.Intent;
+import android.inputmethodservice.Keyboard;
 import android.view.View;
 
 import com.fenberen.MainActivityAll.SettinActivity;
@@ -25,6 +26,6 @@ final class OpenSettingsListener implements View.OnClickListener {
                 Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         v.getContext().startActivity(intent);
         // Sent only after startActivity has been requested.
-        listener.onKey(-3, null, 0, null, true);
+        listener.onKey(Keyboard.KEYCODE_CANCEL, null, 0, null, true);
     }
 }

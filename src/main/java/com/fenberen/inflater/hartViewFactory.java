@@ -53,7 +53,7 @@ public class hartViewFactory extends LinearLayout implements KeyboardService {
     public final void setThemeValues(final Drawable drawable) {
         // setBackground exists from API 16; older versions need the deprecated
         // setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             setBackground(drawable);
 
         else

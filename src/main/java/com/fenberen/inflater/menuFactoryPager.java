@@ -109,7 +109,7 @@ public class menuFactoryPager extends LinearLayout implements KeyboardService{
 	 * setBackgroundDrawable. Gravity is centered either way.
 	 */
 	public final void setThemeValues(final Drawable myDrawable){
-		if (Build.VERSION.SDK_INT >= 16)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 		{
 			menuFactoryPager.this.setBackground(myDrawable);
 			menuFactoryPager.this.setGravity(Gravity.CENTER);

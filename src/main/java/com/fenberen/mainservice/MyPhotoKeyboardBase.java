@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.icu.text.BreakIterator;
 import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
 import android.media.AudioManager;
 import android.os.Environment;
 import android.os.Vibrator;
@@ -233,7 +234,7 @@ public abstract class MyPhotoKeyboardBase extends InputMethodService implements 
             case QwertyKeyboard.KEYCODE_NEXT_KEYBOARD:
                 showKeyboard(nextKeyboardNumber());
                 return;
-            case -3:
+            case Keyboard.KEYCODE_CANCEL:
                 requestHideSelf(0);
                 return;
             case -4:

@@ -39,7 +39,7 @@ final class ImageLoadTask implements Runnable {
         }
         // Only rows whose bucket matches albumName are returned, sorted oldest first. projection
         // must list id, name and path at indexes 0, 1 and 2.
-        final Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, activity.projection, "bucket_display_name =?", new String[]{activity.albumName}, "date_added");
+        final Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, activity.projection, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " =?", new String[]{activity.albumName}, MediaStore.Images.Media.DATE_ADDED);
         if (cursor == null) {
             activity.sendMessage(2005);
             return;

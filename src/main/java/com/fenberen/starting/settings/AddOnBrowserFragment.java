@@ -127,7 +127,7 @@ public abstract class AddOnBrowserFragment<E extends AddOnItem> extends Fragment
         recyclerView.setHasFixedSize(false);
 
         GridLayoutManager layoutManager
-                = new GridLayoutManager(appContext, columnCount, 1, false);
+                = new GridLayoutManager(appContext, columnCount, GridLayoutManager.VERTICAL, false);
         // Position addOns.size() spans all columnCount columns; with 2 columns and 5 add-ons,
         // position 5 takes a whole row.
         layoutManager.setSpanSizeLookup(new AddOnSpanSizeLookup(this));

@@ -1,5 +1,6 @@
 package com.fenberen.starting.settings;
 
+import android.content.Context;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -20,6 +21,6 @@ final class InputPickerClickListener implements View.OnClickListener {
         fragment.getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, fragment.contentObserver);
         fragment.handler.removeMessages(447);
         fragment.handler.sendMessageDelayed(fragment.handler.obtainMessage(447), 45000);
-        ((InputMethodManager) fragment.getSystemService("input_method")).showInputMethodPicker();
+        ((InputMethodManager) fragment.getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
     }
 }

@@ -27,11 +27,10 @@ final class KeyboardSettingsClickListener implements View.OnClickListener {
         // latest click.
         fragment.handler.removeMessages(447);
         fragment.handler.sendMessageDelayed(fragment.handler.obtainMessage(447), 45000);
-        Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
-        // FLAG_ACTIVITY_NEW_TASK, then NO_HISTORY and EXCLUDE_FROM_RECENTS.
-        intent.setFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        Intent intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         try {
             fragment.observingContext.startActivity(intent);
         } catch (ActivityNotFoundException e) {

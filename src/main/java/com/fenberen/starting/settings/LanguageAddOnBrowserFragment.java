@@ -1,5 +1,7 @@
 package com.fenberen.starting.settings;
 
+import android.support.v7.widget.helper.ItemTouchHelper;
+
 import com.fenberen.addons.AddOnsFactory;
 import com.fenberen.allviews.KeyboardAddOn;
 import com.fenberen.man.ApplicationLoder;
@@ -20,7 +22,6 @@ public final class LanguageAddOnBrowserFragment extends AddOnBrowserFragment<Key
 
     @Override
     protected final int getDragFlags() {
-        // 15 is 1|2|4|8, all four low flag bits set.
-        return 15;
+        return ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
     }
 }

@@ -2,6 +2,7 @@ package com.fenberen.starting.settings;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -36,8 +37,7 @@ final class RatePopupClickListener implements View.OnClickListener {
         llRate.setOnClickListener(new RateAppClickListener(fragment));
         llMore.setOnClickListener(new MoreAppsClickListener(fragment));
         fragment.popupWindow.setFocusable(true);
-        // -2 is WRAP_CONTENT for both width and height.
-        fragment.popupWindow.setWindowLayoutMode(-2, -2);
+        fragment.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         fragment.popupWindow.setOutsideTouchable(true);
         // Placed 20 pixels below the anchor's left edge.
         fragment.popupWindow.showAsDropDown(imageView, 0, 20);
