@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.fenberen.addons.AddOnItem;
 import com.fenberen.man.ApplicationLoder;
 import com.fenberen.myphotokeyboard.R;
 
@@ -24,7 +23,7 @@ import java.util.ArrayList;
  * The language picker screen. Each row is one entry of languages, shown through
  * LanguageListAdapter.
  */
-public class Alvadtt<E extends AddOnItem> extends Activity {
+public class Alvadtt extends Activity {
     ArrayList<String> languages;
     ListView languageList;
     String[] menuItems;
@@ -56,9 +55,7 @@ public class Alvadtt<E extends AddOnItem> extends Activity {
         // framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_load_lang_green);
-        Context applicationContext = getApplicationContext();
-        getString(R.string.appid);
-        MobileAds.initialize(applicationContext);
+        MobileAds.initialize(getApplicationContext());
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         // prefsEditor writes to the FontManager.prefsName file, the same one appPrefs reads.
         this.prefs = ApplicationLoder.appContext.getSharedPreferences(FontManager.prefsName, Context.MODE_PRIVATE);

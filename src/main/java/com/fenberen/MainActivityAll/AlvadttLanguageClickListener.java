@@ -21,7 +21,7 @@ final class AlvadttLanguageClickListener implements AdapterView.OnItemClickListe
 
 		// Picks the font of the tapped row's language. Case labels must match the list's strings
 		// exactly.
-		switch ((String) activity.languages.get(position)) {
+		switch (activity.languages.get(position)) {
 		case "Hindi":
 			// Each case stores a font path under "fontStyle"; the path must name a file present
 			// under that assets folder.
@@ -181,7 +181,7 @@ final class AlvadttLanguageClickListener implements AdapterView.OnItemClickListe
 		} else if (position == 2) {
 			activity.prefsEditor.putString("laguageSelect", "English");
 		} else {
-			activity.prefsEditor.putString("laguageSelect", (String) activity.languages.get(position));
+			activity.prefsEditor.putString("laguageSelect", activity.languages.get(position));
 		}
 		// commit() writes synchronously, so the value is on disk before the process is killed.
 		activity.prefsEditor.commit();

@@ -22,7 +22,6 @@ final class AlvadttPopupClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.getApplicationContext();
 			activity.popup = new PopupWindow(activity);
 			// A background drawable is needed for outside touches and back presses to dismiss the
 			// popup.

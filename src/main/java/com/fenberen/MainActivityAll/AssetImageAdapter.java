@@ -131,7 +131,6 @@ final class AssetImageAdapter extends BaseAdapter
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.activity_img, parent, false);
 			holder = new ViewHolder(this);
-			items.get(position);
 		}
 		
 		// The view is looked up and resized on every call, so recycled views get the current
@@ -140,8 +139,6 @@ final class AssetImageAdapter extends BaseAdapter
 
 		holder.imageView.setLayoutParams(itemParams); // This sets the size of the image !!
 		holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-
-				new StringBuilder("assets://").append(items.get(position));
 
 				String uri = "assets://" + items.get(position);
 

@@ -23,8 +23,6 @@ final class DemoPopupClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.getApplicationContext();
-
 		activity.popupWindow = new PopupWindow(activity);
 		// A background drawable is needed for outside touches and back presses to dismiss the
 		// popup.

@@ -50,9 +50,7 @@ public class FatuAtvtDs extends Activity {
             // The flag stays false when the extra is missing.
             this.invalidate = intent.getBooleanExtra("invalidate", false);
         }
-        Context applicationContext = getApplicationContext();
-        getString(R.string.appid);
-        com.google.android.gms.ads.MobileAds.initialize(applicationContext);
+        com.google.android.gms.ads.MobileAds.initialize(getApplicationContext());
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         this.fontList = (ListView) findViewById(R.id.list);
         // The same private preferences file the language screen uses.

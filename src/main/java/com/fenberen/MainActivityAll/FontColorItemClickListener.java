@@ -1,6 +1,5 @@
 package com.fenberen.MainActivityAll;
 
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,7 +19,6 @@ final class FontColorItemClickListener implements AdapterView.OnItemClickListene
 			int position, long id) {
 		// Position indexes the same colors array that backs the font color swatches.
 		int color = activity.colors[position];	
-		new ColorDrawable(color);
 		activity.appPrefsEditor.putInt("fontColor", color);		
 		// Setting the static field as well lets refreshKeys below pick up the color at once.
 		FontManager.fontColor = color;

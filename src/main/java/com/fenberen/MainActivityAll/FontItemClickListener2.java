@@ -1,6 +1,5 @@
 package com.fenberen.MainActivityAll;
 
-import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.AdapterView;
@@ -24,9 +23,7 @@ final class FontItemClickListener2 implements AdapterView.OnItemClickListener {
     // click just closes.
     if (this.act.selectedLanguage.equalsIgnoreCase("English")) {
       String file = FatuAtvtDs.fontFiles[position];
-      ApplicationLoder app = (ApplicationLoder) ApplicationLoder.appContext;
-      AssetManager assets = app.getAssets();
-      FontManager.typeface = Typeface.createFromAsset(assets, file);
+      FontManager.typeface = Typeface.createFromAsset(ApplicationLoder.appContext.getAssets(), file);
       this.act.prefsEditor.putString("fontStyle", file);
       // The live keyboard is redrawn only when the activity requested it.
       if (this.act.invalidate) {

@@ -24,7 +24,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.techmach.utils.view.BackgroundCompat;
-import com.fenberen.allviews.KeyboardFactory;
 import com.fenberen.allviews.QwertyKeyboard;
 import com.fenberen.allviews.views.ThirdView;
 import com.fenberen.colorpicker.ColorPickerDialog;
@@ -154,9 +153,7 @@ public class Imasgghh extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activtiy_image);
-		Context applicationContext = getApplicationContext();
-		getString(R.string.appid);
-		MobileAds.initialize(applicationContext);
+		MobileAds.initialize(getApplicationContext());
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -255,8 +252,8 @@ public class Imasgghh extends Activity {
 		// The static keyboardView must be set before applyBackground runs and before any listener
 		// calls refreshKeys or setBackgroundColor on it.
 		keyboardView = (ThirdView) findViewById(R.id.demo_keyboard_view);		
-		QwertyKeyboard keyboard = ((KeyboardFactory) ApplicationLoder
-				.getKeyboardFactory(getApplicationContext())).createKeyboard(1);
+		QwertyKeyboard keyboard = ApplicationLoder
+				.getKeyboardFactory(getApplicationContext()).createKeyboard(1);
 		keyboard.loadKeyboard(keyboardView.getThemedKeyboardDimens());
 		keyboardView.setKeyboard(keyboard, null, null);
 		// Runs after the keyboard is attached, so the saved background is applied over the loaded

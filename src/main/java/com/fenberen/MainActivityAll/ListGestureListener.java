@@ -35,8 +35,7 @@ final class ListGestureListener extends GestureDetector.SimpleOnGestureListener 
     list.clearPending();
     // distanceX is positive when the finger moves left. The cast truncates, so 2.7 adds 2 here,
     // while releasePastEdge receives the rounded 3.
-    int offset = list.scrollOffset;
-    list.scrollOffset = offset + ((int) distanceX);
+    list.scrollOffset += (int) distanceX;
     HorizontalListView.releasePastEdge(list, Math.round(distanceX));
     list.requestLayout();
     return true;

@@ -31,7 +31,6 @@ final class PaletteExtractTask extends AsyncTask {
     }
 
     protected final void onPostExecute(Object obj) {
-        super.onPostExecute((Palette.Swatch) obj);
-        this.isCancelled();
+        super.onPostExecute(obj);
     }
 }

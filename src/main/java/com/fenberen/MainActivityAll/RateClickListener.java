@@ -1,6 +1,5 @@
 package com.fenberen.MainActivityAll;
 
-import android.content.Context;
 import android.view.View;
 
 /**
@@ -15,7 +14,6 @@ final class RateClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    Context c = activity.getApplicationContext();
-    FontManager.rateApp(c);
+    FontManager.rateApp(activity.getApplicationContext());
   }
 }

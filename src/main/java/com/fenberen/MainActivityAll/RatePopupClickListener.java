@@ -23,18 +23,12 @@ final class RatePopupClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    FatuAtvtDs activity = this.activity;
-    activity.getApplicationContext();
-    ImageView anchor = this.anchorView;
-
     // Every click creates a new popup, which replaces the reference to any earlier one.
     activity.popup = new PopupWindow(activity);
 
-    // Create our background as a plain empty BitmapDrawable
-    BitmapDrawable bd = new BitmapDrawable();
     // A background has to be set for setOutsideTouchable to dismiss the popup on outside touches
     // on older platforms.
-    activity.popup.setBackgroundDrawable(bd);
+    activity.popup.setBackgroundDrawable(new BitmapDrawable());
     View v2 = activity.getLayoutInflater().inflate(R.layout.pop_window, null);
     activity.popup.setContentView(v2);
 
@@ -48,6 +42,6 @@ final class RatePopupClickListener implements View.OnClickListener {
     activity.popup.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     activity.popup.setOutsideTouchable(true);
     // Shown 20 px below the anchor, aligned with its left edge.
-    activity.popup.showAsDropDown(anchor, 0, 20);
+    activity.popup.showAsDropDown(anchorView, 0, 20);
   }
 }

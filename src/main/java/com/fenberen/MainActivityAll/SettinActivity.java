@@ -63,9 +63,7 @@ public class SettinActivity extends Activity {
 		// Must precede setContentView, or Android refuses the feature request.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_setting);
-		Context applicationContext = getApplicationContext();
-		getString(R.string.appid);
-		MobileAds.initialize(applicationContext);
+		MobileAds.initialize(getApplicationContext());
 		// Loading starts at creation so an ad may be ready by the time showInterstitial is called.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));

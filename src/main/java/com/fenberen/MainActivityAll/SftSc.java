@@ -1,7 +1,6 @@
 package com.fenberen.MainActivityAll;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.os.Bundle;
@@ -52,9 +51,7 @@ public class SftSc extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_selectbackground);
-		Context applicationContext = getApplicationContext();
-		getString(R.string.appid);
-		MobileAds.initialize(applicationContext);
+		MobileAds.initialize(getApplicationContext());
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -23,7 +23,6 @@ final class SftScRatePopupListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.activity.getApplicationContext();
         this.activity.popupWindow = new PopupWindow(this.activity);
         // Older platform versions dismiss a PopupWindow on an outside touch only when it has a
         // background.

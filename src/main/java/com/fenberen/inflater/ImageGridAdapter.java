@@ -42,7 +42,6 @@ public final class ImageGridAdapter extends BaseAdapter {
 		// the memory.
 		mOptions.bitmapConfig(Bitmap.Config.RGB_565);
 		mOptions.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
-		mOptions.build();
 
 		ImageLoaderConfiguration.Builder mConfigBuilder = new ImageLoaderConfiguration.Builder(context).denyCacheImageMultipleSizesInMemory();
 
@@ -53,8 +52,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 		mConfigBuilder.defaultDisplayImageOptions(null);
 		ImageLoaderConfiguration mLoaderConfig = mConfigBuilder.build();
 
-		ImageLoader m=ImageLoader.getInstance();
-		m.init(mLoaderConfig);
+		ImageLoader.getInstance().init(mLoaderConfig);
 
 
 		inflater = (LayoutInflater) context
@@ -100,8 +98,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 		        .findViewById(R.id.grid_item);
 		holder.imageView.setBackgroundResource(images[position]);
 		convertView.setTag(holder);  
-	  }else{
-	  convertView.getTag();}
+	  }
 
 	  return convertView;
 	 }

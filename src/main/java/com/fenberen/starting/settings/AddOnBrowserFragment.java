@@ -117,11 +117,9 @@ public abstract class AddOnBrowserFragment<E extends AddOnItem> extends Fragment
         Context appContext = getActivity().getApplicationContext();
         // Look up the AdView as a resource and load a request.
 
-        Context applicationcontext = getActivity().getApplicationContext();
-        String app_id = getResources().getString(R.string.appid);
-		MobileAds.initialize(applicationcontext);
-	       AdView DefalutAd2 = (AdView) view.findViewById(R.id.adView);
-	        DefalutAd2.loadAd(new AdRequest.Builder().build());
+		MobileAds.initialize(appContext);
+	       AdView adView = (AdView) view.findViewById(R.id.adView);
+	        adView.loadAd(new AdRequest.Builder().build());
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
@@ -169,9 +167,7 @@ public abstract class AddOnBrowserFragment<E extends AddOnItem> extends Fragment
         selectedNames.clear();
         selectedNames.addAll(addOnsFactory.getEnabledIds());
 
-        Object[] logArgs = {addOns.size(), selectedNames.size()};
         AppLog.resume();
-        recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.getAdapter().notifyDataSetChanged();
     }
 }

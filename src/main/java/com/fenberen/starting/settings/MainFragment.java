@@ -68,8 +68,6 @@ public class MainFragment extends Activity {
 				Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 			ActivityCompat.requestPermissions(this, permissions, 1);
 		}
-		// get app id
-		String appid = getString(R.string.appid);
 		MobileAds.initialize(getApplicationContext());
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 		mAdView.loadAd(new AdRequest.Builder().build());

@@ -23,9 +23,6 @@ final class RatePopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainFragment fragment = this.fragment;
-        this.fragment.getApplicationContext();
-        ImageView imageView = anchorView;
         fragment.popupWindow = new PopupWindow(fragment);
         // A background that is not null lets setOutsideTouchable dismiss the popup on older
         // Android releases.
@@ -40,6 +37,6 @@ final class RatePopupClickListener implements View.OnClickListener {
         fragment.popupWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         fragment.popupWindow.setOutsideTouchable(true);
         // Placed 20 pixels below the anchor's left edge.
-        fragment.popupWindow.showAsDropDown(imageView, 0, 20);
+        fragment.popupWindow.showAsDropDown(anchorView, 0, 20);
     }
 }
