@@ -175,15 +175,15 @@ public class Imasgghh extends Activity {
 		selectbg.setOnClickListener(new OpenAlbumSelectClickListener(Imasgghh.this));
 		LinearLayout as=(LinearLayout)findViewById(R.id.as);
 		as.setOnClickListener(new OpenSftScFromSettingsListener(Imasgghh.this));
-		changeBgButton.setOnClickListener(new SelectColorTabClickListener(Imasgghh.this));
+		changeBgButton.setOnClickListener(new BackgroundColorTabClickListener(Imasgghh.this));
 
 		fontButton.setOnClickListener(new OpenFontActivityClickListener(Imasgghh.this));
 
 
-		colorButton.setOnClickListener(new SelectBackgroundTabClickListener(Imasgghh.this));
+		colorButton.setOnClickListener(new FontColorTabClickListener(Imasgghh.this));
 
 		ImageView default_keyboard = (ImageView) findViewById(R.id.coloe);
-		default_keyboard.setOnClickListener(new RefreshSettingsClickListener(Imasgghh.this));
+		default_keyboard.setOnClickListener(new FontColorDialogClickListener(Imasgghh.this));
 
 
 		imageLayout = (LinearLayout) findViewById(R.id.ImageLayout);

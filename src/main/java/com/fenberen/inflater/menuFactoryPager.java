@@ -69,11 +69,11 @@ public class menuFactoryPager extends LinearLayout implements KeyboardService{
 
 		((LinearLayout) findViewById(R.id.setting)).setOnClickListener(new OpenSettingsListener(this,listener));
 
-		((LinearLayout) findViewById(R.id.speak)).setOnClickListener(new MenuKey4Listener(this,listener));
+		((LinearLayout) findViewById(R.id.speak)).setOnClickListener(new VoiceInputListener(this,listener));
 
-		((LinearLayout) findViewById(R.id.up)).setOnClickListener(new MenuKey22Listener(this,listener));
+		((LinearLayout) findViewById(R.id.up)).setOnClickListener(new UpArrowListener(this,listener));
 
-		((LinearLayout) findViewById(R.id.left)).setOnClickListener(new MenuKey20Listener(this,listener));
+		((LinearLayout) findViewById(R.id.left)).setOnClickListener(new LeftArrowListener(this,listener));
 
 		((LinearLayout) findViewById(R.id.right)).setOnClickListener(new RightArrowListener(this,listener));
 
@@ -97,11 +97,11 @@ public class menuFactoryPager extends LinearLayout implements KeyboardService{
 
 		((LinearLayout) findViewById(R.id.lay1)).setOnClickListener(new Lay1Listener(this,listener));
 
-		((LinearLayout) findViewById(R.id.lay2)).setOnClickListener(new MenuKey110Listener(this,listener));
+		((LinearLayout) findViewById(R.id.lay2)).setOnClickListener(new Lay2Listener(this,listener));
 
-		((LinearLayout) findViewById(R.id.lay3)).setOnClickListener(new MenuKey112Listener(this,listener));
+		((LinearLayout) findViewById(R.id.lay3)).setOnClickListener(new Lay3Listener(this,listener));
 
-		((LinearLayout) findViewById(R.id.lay4)).setOnClickListener(new MenuKey113Listener(this,listener));
+		((LinearLayout) findViewById(R.id.lay4)).setOnClickListener(new Lay4Listener(this,listener));
 	}
 	
 	/**

@@ -131,16 +131,16 @@ public class MainFragment extends Activity {
 		 Theme.setOnClickListener(new OpenDemoClickListener(this));
 
 		 LinearLayout Image = (LinearLayout) findViewById(R.id.image);
-		 Image.setOnClickListener(new OpenSecondActivityClickListener(this));
+		 Image.setOnClickListener(new OpenImasgghhClickListener(this));
 
 		 LinearLayout fonts = (LinearLayout) findViewById(R.id.font);
-		 fonts.setOnClickListener(new OpenThirdActivityClickListener(this));
+		 fonts.setOnClickListener(new OpenFatuAtvtDsClickListener(this));
 
 		 LinearLayout settings = (LinearLayout) findViewById(R.id.setting);
 		 settings.setOnClickListener(new OpenSettingsActivityClickListener(this));
 
 		 LinearLayout language = (LinearLayout) findViewById(R.id.language);
-		 language.setOnClickListener(new OpenFourthActivityClickListener(this));
+		 language.setOnClickListener(new OpenAlvadttClickListener(this));
 		 
 		 ImageView rate = (ImageView) findViewById(R.id.popo);
 		 rate.setOnClickListener(new RatePopupClickListener(this, rate));

@@ -2,10 +2,10 @@ package com.fenberen.MainActivityAll;
 
 import android.view.View;
 
-final class RefreshSettingsClickListener implements View.OnClickListener {
+final class FontColorDialogClickListener implements View.OnClickListener {
     private final Imasgghh activity;
 
-    RefreshSettingsClickListener(Imasgghh activity){
+    FontColorDialogClickListener(Imasgghh activity){
         this.activity=activity;
     }
 

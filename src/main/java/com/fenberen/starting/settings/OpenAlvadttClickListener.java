@@ -8,10 +8,10 @@ import com.fenberen.MainActivityAll.Alvadtt;
 /**
  * Starts Alvadtt with an explicit intent built from the application context.
  */
-final class OpenFourthActivityClickListener implements View.OnClickListener {
+final class OpenAlvadttClickListener implements View.OnClickListener {
     final MainFragment fragment;
 
-    OpenFourthActivityClickListener(MainFragment mainFragment) {
+    OpenAlvadttClickListener(MainFragment mainFragment) {
         fragment = mainFragment;
     }
 

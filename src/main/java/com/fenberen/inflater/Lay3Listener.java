@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.fenberen.allviews.views.KeyboardActionListener;
 
-final class MenuKey113Listener implements View.OnClickListener {
+final class Lay3Listener implements View.OnClickListener {
     final menuFactoryPager pager;
     final KeyboardActionListener listener;
 
-    MenuKey113Listener(menuFactoryPager pager, KeyboardActionListener listener) {
+    Lay3Listener(menuFactoryPager pager, KeyboardActionListener listener) {
         this.pager = pager;
         this.listener = listener;
     }
 
     @Override
     public final void onClick(View v) {
-        // Sends the fixed code -113 with no codes array. The clicked view is ignored.
-        listener.onKey(-113, null, 0, null, true);
+        // Sends the fixed code -112 with no codes array. The clicked view is ignored.
+        listener.onKey(-112, null, 0, null, true);
     }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.fenberen.allviews.views.KeyboardActionListener;
 
-final class MenuKey4Listener implements View.OnClickListener {
+final class Lay2Listener implements View.OnClickListener {
     final menuFactoryPager pager;
     final KeyboardActionListener listener;
 
-    MenuKey4Listener(menuFactoryPager pager, KeyboardActionListener listener) {
+    Lay2Listener(menuFactoryPager pager, KeyboardActionListener listener) {
         this.pager = pager;
         this.listener = listener;
     }
 
     @Override
     public final void onClick(View v) {
-        // Sends the fixed code -4 with no codes array. The clicked view is ignored.
-        listener.onKey(-4, null, 0, null, true);
+        // Sends the fixed code -110 with no codes array. The clicked view is ignored.
+        listener.onKey(-110, null, 0, null, true);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.fenberen.myphotokeyboard.R;
 
-final class SelectColorTabClickListener implements View.OnClickListener {
+final class BackgroundColorTabClickListener implements View.OnClickListener {
     private final Imasgghh activity;
 
-    SelectColorTabClickListener(Imasgghh activity){
+    BackgroundColorTabClickListener(Imasgghh activity){
         this.activity=activity;
     }
 

@@ -8,10 +8,10 @@ import com.fenberen.MainActivityAll.Imasgghh;
 /**
  * Starts Imasgghh with an explicit intent built from the application context.
  */
-final class OpenSecondActivityClickListener implements View.OnClickListener {
+final class OpenImasgghhClickListener implements View.OnClickListener {
     final MainFragment fragment;
 
-    OpenSecondActivityClickListener(MainFragment mainFragment) {
+    OpenImasgghhClickListener(MainFragment mainFragment) {
         fragment = mainFragment;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.fenberen.myphotokeyboard.R;
 
-final class SelectBackgroundTabClickListener implements View.OnClickListener {
+final class FontColorTabClickListener implements View.OnClickListener {
     private final Imasgghh activity;
 
-    SelectBackgroundTabClickListener(Imasgghh activity){
+    FontColorTabClickListener(Imasgghh activity){
         this.activity=activity;
     }
 

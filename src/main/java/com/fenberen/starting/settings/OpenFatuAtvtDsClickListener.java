@@ -8,10 +8,10 @@ import com.fenberen.MainActivityAll.FatuAtvtDs;
 /**
  * Starts FatuAtvtDs with an explicit intent built from the application context.
  */
-final class OpenThirdActivityClickListener implements View.OnClickListener {
+final class OpenFatuAtvtDsClickListener implements View.OnClickListener {
     final MainFragment fragment;
 
-    OpenThirdActivityClickListener(MainFragment mainFragment) {
+    OpenFatuAtvtDsClickListener(MainFragment mainFragment) {
         fragment = mainFragment;
     }
 
