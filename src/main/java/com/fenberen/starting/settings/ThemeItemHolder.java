@@ -25,10 +25,10 @@ import java.io.IOException;
 
 /**
  * Row holder for the add-on browser; a click either swaps the single enabled theme or toggles a
- * keyboard, depending on adapter.singleSelection.
+ * keyboard, depending on owner.singleSelection.
  */
 public final class ThemeItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    final AddOnBrowserFragment adapter;
+    final AddOnBrowserFragment owner;
     final ImageView demoImage;
     final ImageView enabledImage;
     /**
@@ -68,9 +68,9 @@ public final class ThemeItemHolder extends RecyclerView.ViewHolder implements Vi
     };
     AddOnItem item;
 
-    public ThemeItemHolder(AddOnBrowserFragment adapter, View view) {
+    public ThemeItemHolder(AddOnBrowserFragment owner, View view) {
         super(view);
-        this.adapter = adapter;
+        this.owner = owner;
         view.setOnClickListener(this);
         demoImage = (ImageView) view.findViewById(R.id.demo_keyboard_view);
         enabledImage = (ImageView) view.findViewById(R.id.enabled_image);
@@ -81,10 +81,10 @@ public final class ThemeItemHolder extends RecyclerView.ViewHolder implements Vi
         holder.item = addOn;
         // Enabled state comes only from selectedNames, so the list must be updated before the row
         // is rebound.
-        boolean contains = holder.adapter.selectedNames.contains(addOn.getId());
+        boolean contains = holder.owner.selectedNames.contains(addOn.getId());
         holder.enabledImage.setVisibility(contains ? View.VISIBLE : View.INVISIBLE);
         holder.enabledImage.setImageResource(contains ? R.drawable.ic_accept : R.drawable.ic_cancel);
-        if (holder.adapter.singleSelection) {
+        if (holder.owner.singleSelection) {
             holder.demoImage.setBackgroundResource(holder.themeImages[holder.getAdapterPosition()]);
         } else {
             holder.demoImage.setBackgroundResource(holder.keyboardImages[((KeyboardAddOn) addOn).number - 1]);
@@ -95,37 +95,37 @@ public final class ThemeItemHolder extends RecyclerView.ViewHolder implements Vi
     @Override
     public final void onClick(View v) {
         // Read before any change, so it is the state from before this click.
-        boolean contains = adapter.selectedNames.contains(item.getId());
-        if (adapter.singleSelection) {
+        boolean contains = owner.selectedNames.contains(item.getId());
+        if (owner.singleSelection) {
             // Clicking the theme that is already selected does nothing.
             if (!contains) {
-                AddOnItem addOn = adapter.addOnsFactory.getEnabledAddOn();
-                int index = adapter.addOns.indexOf(addOn);
+                AddOnItem addOn = owner.addOnsFactory.getEnabledAddOn();
+                int index = owner.addOns.indexOf(addOn);
                 // Cleared before adding, so exactly one theme is selected afterwards.
-                adapter.selectedNames.clear();
-                adapter.selectedNames.add(item.getId());
-                adapter.addOnsFactory.setAddOnEnabled(item.getId(), true);
+                owner.selectedNames.clear();
+                owner.selectedNames.add(item.getId());
+                owner.addOnsFactory.setAddOnEnabled(item.getId(), true);
 
-                applyTheme(adapter.getActivity(), getAdapterPosition());
+                applyTheme(owner.getActivity(), getAdapterPosition());
 
                 // Called for the position of the previously enabled add-on, then for the clicked
                 // one.
-                adapter.recyclerView.getAdapter().notifyItemChanged(index);
-                adapter.recyclerView.getAdapter().notifyItemChanged(getAdapterPosition());
-                Toast.makeText(adapter.getActivity().getApplicationContext(), "Theme Apply", Toast.LENGTH_LONG).show();
+                owner.recyclerView.getAdapter().notifyItemChanged(index);
+                owner.recyclerView.getAdapter().notifyItemChanged(getAdapterPosition());
+                Toast.makeText(owner.getActivity().getApplicationContext(), "Theme Apply", Toast.LENGTH_LONG).show();
             }
 
         } else {
             // In multiple selection mode, each click toggles only this add-on.
             if (contains) {
-                adapter.selectedNames.remove(item.getId());
-                adapter.addOnsFactory.setAddOnEnabled(item.getId(), false);
+                owner.selectedNames.remove(item.getId());
+                owner.addOnsFactory.setAddOnEnabled(item.getId(), false);
             }else {
-                adapter.selectedNames.add(item.getId());
-                adapter.addOnsFactory.setAddOnEnabled(item.getId(), true);
+                owner.selectedNames.add(item.getId());
+                owner.addOnsFactory.setAddOnEnabled(item.getId(), true);
             }
-            adapter.recyclerView.getAdapter().notifyItemChanged(getAdapterPosition());
-            Toast.makeText(adapter.getActivity().getApplicationContext(), "Keyboard Apply", Toast.LENGTH_LONG).show();
+            owner.recyclerView.getAdapter().notifyItemChanged(getAdapterPosition());
+            Toast.makeText(owner.getActivity().getApplicationContext(), "Keyboard Apply", Toast.LENGTH_LONG).show();
 
 
         }
