@@ -9,8 +9,8 @@ final class BackspaceListener implements View.OnClickListener  {
 	
 	final menuFactoryPager pager;
 	final KeyboardActionListener listener;
-	BackspaceListener(final menuFactoryPager maa,final  KeyboardActionListener listener1){
-		pager=maa;listener=listener1;
+	BackspaceListener(final menuFactoryPager pager,final  KeyboardActionListener listener){
+		this.pager=pager;this.listener=listener;
 	}
 	@Override
 	public final void onClick(final View v) {

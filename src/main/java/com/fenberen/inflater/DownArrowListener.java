@@ -8,8 +8,8 @@ final class DownArrowListener implements View.OnClickListener {
 	
 	final menuFactoryPager pager;
 	final KeyboardActionListener listener;
-	DownArrowListener(final menuFactoryPager maa,final  KeyboardActionListener listener1){
-		pager=maa;listener=listener1;
+	DownArrowListener(final menuFactoryPager pager,final  KeyboardActionListener listener){
+		this.pager=pager;this.listener=listener;
 	}
 	@Override
 	public final void onClick(final View v) {

@@ -10,8 +10,8 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 	
 	final hartViewFactory factory;
 	final KeyboardActionListener listener;
-	GridItemClickListener(final hartViewFactory maa,final KeyboardActionListener listener1){
-		factory=maa;listener=listener1;
+	GridItemClickListener(final hartViewFactory factory,final KeyboardActionListener listener){
+		this.factory=factory;this.listener=listener;
 	}
 	@Override
 	public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {

@@ -5,8 +5,8 @@ import android.view.View;
 final class HideEditListener implements View.OnClickListener  {
 	
 	final menuFactoryPager pager;
-	HideEditListener(final menuFactoryPager maa){
-		pager=maa;
+	HideEditListener(final menuFactoryPager pager){
+		this.pager=pager;
 	}
 	@Override
 	public final void onClick(final View v) {

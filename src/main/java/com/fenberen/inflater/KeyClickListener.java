@@ -9,8 +9,8 @@ final class KeyClickListener implements View.OnClickListener {
 	
 	final hartViewFactory factory;
 	final KeyboardActionListener listener;
-	KeyClickListener(final hartViewFactory maa,final  KeyboardActionListener listener1){
-		factory=maa;listener=listener1;
+	KeyClickListener(final hartViewFactory factory,final  KeyboardActionListener listener){
+		this.factory=factory;this.listener=listener;
 	}
 	@Override
 	public final void onClick(final View v) {

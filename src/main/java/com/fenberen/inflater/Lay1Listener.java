@@ -8,8 +8,8 @@ final class Lay1Listener implements View.OnClickListener {
 	
 	final menuFactoryPager pager;
 	final KeyboardActionListener listener;
-	Lay1Listener(final menuFactoryPager maa,final  KeyboardActionListener listener1){
-		pager=maa;listener=listener1;
+	Lay1Listener(final menuFactoryPager pager,final  KeyboardActionListener listener){
+		this.pager=pager;this.listener=listener;
 	}
 	@Override
 	public final void onClick(final View v) {

@@ -5,8 +5,8 @@ import android.view.View;
 final class OpenEditListener implements View.OnClickListener {
 	
 	final menuFactoryPager pager;
-	OpenEditListener(final menuFactoryPager maa){
-		pager=maa;
+	OpenEditListener(final menuFactoryPager pager){
+		this.pager=pager;
 	}
 	@Override
 	public final void onClick(final View v) {

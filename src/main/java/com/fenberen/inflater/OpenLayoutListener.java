@@ -5,8 +5,8 @@ import android.view.View;
 final class OpenLayoutListener implements View.OnClickListener {
 	
 	final menuFactoryPager pager;
-	OpenLayoutListener(final menuFactoryPager maa){
-		pager=maa;
+	OpenLayoutListener(final menuFactoryPager pager){
+		this.pager=pager;
 	}
 	@Override
 	public final void onClick(final View v) {

@@ -11,7 +11,7 @@ final class ViewHolder {
 	
 	final ImageGridAdapter		adapter;
 
-	ViewHolder(final ImageGridAdapter		maa){
-		adapter=maa;
+	ViewHolder(final ImageGridAdapter		adapter){
+		this.adapter=adapter;
 	}
 }
