@@ -92,12 +92,12 @@ public class Alvadtt extends Activity {
         this.languages.add("Ukrainian");
         this.languages.add("Urdu");
         this.languages.add("Vietnam");
-        LanguageListAdapter my_adt = new LanguageListAdapter(this, this.languages);
-        this.languageList.setAdapter(my_adt);
+        LanguageListAdapter adapter = new LanguageListAdapter(this, this.languages);
+        this.languageList.setAdapter(adapter);
         this.languageList.setOnItemClickListener(new AlvadttLanguageClickListener(this));
         // The icon is passed in as the anchor view for the popup opened by this listener.
-        ImageView kIV = (ImageView) findViewById(R.id.btnkeyboardSetting);
-        kIV.setOnClickListener(new AlvadttPopupClickListener(this, kIV));
+        ImageView settings = (ImageView) findViewById(R.id.btnkeyboardSetting);
+        settings.setOnClickListener(new AlvadttPopupClickListener(this, settings));
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new AlvadttBackClickListener(this));
     }
 

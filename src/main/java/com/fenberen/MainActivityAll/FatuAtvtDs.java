@@ -95,11 +95,11 @@ public class FatuAtvtDs extends Activity {
         this.samples.add("Sample..");
         this.samples.add("Sample..");
         // The adapter gets the application context rather than this activity.
-        FontListAdapter my_adt = new FontListAdapter(getApplicationContext(), this.samples);
-        this.fontList.setAdapter(my_adt);
+        FontListAdapter adapter = new FontListAdapter(getApplicationContext(), this.samples);
+        this.fontList.setAdapter(adapter);
         this.fontList.setOnItemClickListener(new FontItemClickListener2(this));
-        ImageView kIV = (ImageView) findViewById(R.id.btnkeyboardSetting);
-        kIV.setOnClickListener(new RatePopupClickListener(this, kIV));
+        ImageView settings = (ImageView) findViewById(R.id.btnkeyboardSetting);
+        settings.setOnClickListener(new RatePopupClickListener(this, settings));
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new CloseClickListener(this));
 
     }

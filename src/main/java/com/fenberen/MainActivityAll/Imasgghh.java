@@ -182,8 +182,8 @@ public class Imasgghh extends Activity {
 
 		colorButton.setOnClickListener(new FontColorTabClickListener(Imasgghh.this));
 
-		ImageView default_keyboard = (ImageView) findViewById(R.id.coloe);
-		default_keyboard.setOnClickListener(new FontColorDialogClickListener(Imasgghh.this));
+		ImageView fontColorDialog = (ImageView) findViewById(R.id.coloe);
+		fontColorDialog.setOnClickListener(new FontColorDialogClickListener(Imasgghh.this));
 
 
 		imageLayout = (LinearLayout) findViewById(R.id.ImageLayout);
@@ -267,8 +267,8 @@ public class Imasgghh extends Activity {
 		keyboardView.paletteTask = colorTask;
 		ImageView settings = (ImageView) findViewById(R.id.btnkeyboardSetting);
 		settings.setOnClickListener(new ShowRatePopupListener(Imasgghh.this, settings));
-		 ImageView changelanguage = (ImageView)  findViewById(R.id.back);
-			changelanguage.setOnClickListener(new FinishMainClickListener(Imasgghh.this));
+		 ImageView back = (ImageView)  findViewById(R.id.back);
+			back.setOnClickListener(new FinishMainClickListener(Imasgghh.this));
 
 		
 		

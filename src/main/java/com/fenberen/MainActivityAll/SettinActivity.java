@@ -147,8 +147,8 @@ public class SettinActivity extends Activity {
 	soundCheckbox.setOnClickListener(new ToggleSoundClickListener(SettinActivity.this));
 ImageView settings = (ImageView) findViewById(R.id.btnkeyboardSetting);
 settings.setOnClickListener(new SettingsRatePopupListener(SettinActivity.this, settings));
-		 ImageView changelanguage = (ImageView)  findViewById(R.id.back);
-			changelanguage.setOnClickListener(new FinishSettingsClickListener(SettinActivity.this));
+		 ImageView back = (ImageView)  findViewById(R.id.back);
+			back.setOnClickListener(new FinishSettingsClickListener(SettinActivity.this));
 
 
 	}

@@ -93,8 +93,8 @@ public class SftSc extends Activity {
 		grid.setOnItemClickListener(new SftScBackgroundItemClickListener(SftSc.this));
 		ImageView settings = (ImageView) findViewById(R.id.btnkeyboardSetting);
 		settings.setOnClickListener(new SftScRatePopupListener(SftSc.this, settings));
-		 ImageView changelanguage = (ImageView)  findViewById(R.id.back);
-			changelanguage.setOnClickListener(new FinishSftScClickListener(SftSc.this));
+		 ImageView back = (ImageView)  findViewById(R.id.back);
+			back.setOnClickListener(new FinishSftScClickListener(SftSc.this));
 	}
 	@Override
 	public void onBackPressed() {
